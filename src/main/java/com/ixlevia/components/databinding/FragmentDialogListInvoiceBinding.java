@@ -1,0 +1,98 @@
+package com.ixlevia.components.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixlevia.components.R;
+
+/**
+ * Holds the views of R.layout.fragment_dialog_list_invoice. It looks up the same ids as
+ * FragmentDialogListDevicememberBinding; only the inflated layout differs.
+ */
+public final class FragmentDialogListInvoiceBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageButton btClose;
+
+  @NonNull
+  public final Button btSave;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private FragmentDialogListInvoiceBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageButton btClose, @NonNull Button btSave, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.btClose = btClose;
+    this.btSave = btSave;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDialogListInvoiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDialogListInvoiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the layout root is returned. The parent, if any, only supplies layout
+    // params.
+    View root = inflater.inflate(R.layout.fragment_dialog_list_invoice, parent, false);
+    // Requires a non-null parent when true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDialogListInvoiceBinding bind(@NonNull View rootView) {
+    // Breaks out to report the first required view that is missing.
+    int id;
+    missingId: {
+      // Checked in order: bt_close, then bt_save, then recycler_view. The first one absent is
+      // reported.
+      id = R.id.bt_close;
+      ImageButton btClose = rootView.findViewById(id);
+      if (btClose == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_save;
+      Button btSave = rootView.findViewById(id);
+      if (btSave == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless rootView is a LinearLayout.
+      return new FragmentDialogListInvoiceBinding((LinearLayout) rootView, btClose, btSave,
+          recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

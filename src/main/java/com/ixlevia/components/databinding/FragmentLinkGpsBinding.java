@@ -1,0 +1,58 @@
+package com.ixlevia.components.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixlevia.components.R;
+
+/**
+ * Binding for R.layout.fragment_link_gps, which exposes only its root since no child views are
+ * referenced.
+ */
+public final class FragmentLinkGpsBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    private FragmentLinkGpsBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentLinkGpsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentLinkGpsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_link_gps, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentLinkGpsBinding bind(@NonNull View rootView) {
+        // @NonNull is not checked at runtime. A null would otherwise survive the cast and be
+        // stored, and getRoot would then return null.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // Throws ClassCastException unless the layout root is a FrameLayout.
+        return new FragmentLinkGpsBinding((FrameLayout) rootView);
+    }
+}

@@ -1,0 +1,8 @@
+package com.selvarel;
+
+public class Helpers {
+
+    public static void initFaceSDK(){
+
+    }
+}

@@ -1,0 +1,167 @@
+package com.selvarel.adapters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlevia.components.databinding.ItemNotificationBinding;
+import com.selvarel.entities.MyNotification;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows notifications in a RecyclerView, filtered by title. notifications holds the full list and
+ * filtered the rows on screen, and both may be the same list object.
+ */
+public class AdapterNotification extends RecyclerView.Adapter<AdapterNotification.ProductViewHolder> implements Filterable {
+
+    private static final String TAG = "AdapterNotification";
+    private List<MyNotification> notifications = new ArrayList<>();
+    private List<MyNotification> filtered = new ArrayList<>();
+    private OnItemClickListener mOnItemClickListener;
+    private Context ctx;
+
+    public class ProductViewHolder extends RecyclerView.ViewHolder {
+        public ItemNotificationBinding binding;
+
+        public MyNotification notification;
+
+
+        public ProductViewHolder(ItemNotificationBinding v) {
+            super(v.getRoot());
+            binding = v;
+
+            // The click reports position 0 with the notification bound last. Before the first
+            // bind, notification is null.
+            v.getRoot().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View view) {
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemClick(view, notification, 0);
+                    }
+
+                }
+            });
+        }
+
+        public void setData(MyNotification p) {
+            // Any failure while binding is printed and the row keeps its previous text, so one bad
+            // item does not stop the list.
+            try {
+                Log.d(TAG,"title=>"+p.title);
+                notification = p;
+                binding.title.setText(p.title);
+                binding.content.setText(p.content);
+                binding.date.setText(p.date);
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Both fields take the caller's list itself. The shown list and the full list stay one object
+     * until a non-empty filter runs.
+     */
+    public void setData(List<MyNotification> products) {
+        this.notifications = products;
+        this.filtered = products;
+
+        notifyDataSetChanged();
+    }
+
+    public AdapterNotification(Context ctx, List<MyNotification> items) {
+        notifications = new ArrayList<>();
+        filtered = new ArrayList<>();
+
+        notifications = items;
+        filtered = items;
+
+        this.ctx = ctx;
+    }
+
+    public void setOnItemClickListener(final OnItemClickListener mItemClickListener) {
+        this.mOnItemClickListener = mItemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View v, MyNotification obj, int pos);
+
+        void onDelete(MyNotification obj);
+
+        void onEdit(MyNotification obj);
+
+        void onDetil(MyNotification obj);
+    }
+
+
+    @Override
+    public AdapterNotification.ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater vi = LayoutInflater.from(parent.getContext());
+        ItemNotificationBinding sandcon = ItemNotificationBinding.inflate(vi, parent, false);
+        return new ProductViewHolder(sandcon);
+    }
+
+
+    @Override
+    public void onBindViewHolder(final AdapterNotification.ProductViewHolder holder, final int position) {
+        MyNotification o = filtered.get(position);
+        // A null entry is skipped, and the recycled holder keeps showing its previous row.
+        if(o!=null) {
+            Log.d(TAG,"set data to holder");
+            holder.setData(o);
+        }else {
+            Log.d(TAG,"Error set data to holder");
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return filtered.size();
+    }
+
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence charSequence) {
+                String charString = charSequence.toString();
+                if (charString.isEmpty()) {
+                    filtered = notifications;
+                } else {
+
+                    List<MyNotification> filteredList = new ArrayList<>();
+                    for (MyNotification row : notifications) {
+
+                        // case-insensitive match on the title
+                        if (row.title.toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(row);
+                        }
+                    }
+
+                    filtered = filteredList;
+                }
+
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = filtered;
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                filtered = (ArrayList<MyNotification>) filterResults.values;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.selvarel.model;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class GpsInfo {
+}
