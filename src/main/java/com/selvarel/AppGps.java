@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.Location;
+import android.location.LocationManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -45,7 +47,6 @@ import com.selvarel.entities.SettingAlarm;
 import com.selvarel.gpscommand.GpsCommand;
 import com.selvarel.gpscommand.GpsCommandManager;
 import com.selvarel.receivers.AlarmBroadcastReceiver;
-import com.selvarel.receivers.DWMultiBroadcastReceiver;
 import com.selvarel.repositories.InvoiceRepository;
 import com.selvarel.repositories.PositionRepository;
 import com.selvarel.services.ForegroundService;
@@ -217,13 +218,13 @@ public class AppGps extends Application  implements LifecycleObserver {
     }
 
     /**
-     * Schedules one broadcast to DWMultiBroadcastReceiver 60000 ms (one minute) from now on the
+     * Schedules one broadcast to AlarmBroadcastReceiver 60000 ms (one minute) from now on the
      * elapsed-realtime clock, waking the device. Request code 1 with FLAG_UPDATE_CURRENT reuses
      * the same PendingIntent, so a second call replaces the pending alarm instead of adding
      * another.
      */
     private void startAlarm(Context context){
-        Intent intent = new Intent(this, DWMultiBroadcastReceiver.class);
+        Intent intent = new Intent(this, AlarmBroadcastReceiver.class);
         intent.setAction("com.centratelemedia.ACTION_ALARM");
         PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 1, intent,  PendingIntent.FLAG_UPDATE_CURRENT);
         intent.getIntExtra("com.selvarel.gpstracker.DWMultiBroadcastReceiver.EXTRA_NOTIFICATION_ID", 0);
@@ -621,6 +622,34 @@ public class AppGps extends Application  implements LifecycleObserver {
 
     public EventLoopGroup getEventLoop() {
         return eventLoopGroup;
+    }
+
+    /**
+     * True when the GPS location provider is switched on.
+     */
+    public boolean isGpsActive() {
+        LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        return lm != null && lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+
+    /**
+     * The newest last known fix over the enabled providers, or null when there is none (or the
+     * location permission is missing).
+     */
+    public Location getLastPosition() {
+        LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (lm == null) return null;
+        Location last = null;
+        for (String provider : lm.getProviders(true)) {
+            try {
+                Location l = lm.getLastKnownLocation(provider);
+                if (l != null && (last == null || l.getTime() > last.getTime()))
+                    last = l;
+            } catch (SecurityException e) {
+                Log.d(TAG, "getLastPosition: " + e.getMessage());
+            }
+        }
+        return last;
     }
 
     public MyNotificationServiceManager getMyNotificationManager() {

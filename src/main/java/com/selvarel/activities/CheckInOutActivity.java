@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixlevia.components.databinding.ActivityCheckInOutBinding;
 import com.ixlevia.components.utils.Tools;
-import com.selvarel.App;
+import com.selvarel.AppGps;
 import com.selvarel.Utils;
 import com.selvarel.UtilsXX;
 import com.selvarel.connection.ApiFactory;
@@ -75,12 +75,12 @@ public class CheckInOutActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Check-in needs GPS switched on and at least one position fix. If either is
                 // missing, it stops here with a message.
-                if(!App.getInstance().isGpsActive()){
+                if(!AppGps.getInstance().isGpsActive()){
                     Utils.showmessage(getApplicationContext(),"Maaf Gps Tidak Aktif, Anda Tidak Bisa Checkin");
                     return;
                 }
 
-                Location current = App.getInstance().getLastPosition();
+                Location current = AppGps.getInstance().getLastPosition();
                 if (current == null) {
                     Utils.showmessage(getApplicationContext(),"Maaf Gps Belum Mengirim SIgnal, Anda Tidak Bisa Checkin");
                     return;
@@ -105,12 +105,12 @@ public class CheckInOutActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if(!App.getInstance().isGpsActive()){
+                if(!AppGps.getInstance().isGpsActive()){
                     Toast.makeText(getApplicationContext(), "GPS Belum Aktif, Aktifkan Lebih Dulu", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                Location current = App.getInstance().getLastPosition();
+                Location current = AppGps.getInstance().getLastPosition();
                 if (current == null) {
                     Toast.makeText(getApplicationContext(), "Tunggu Beberapa Detik, GPS Belum Dapat Signal...", Toast.LENGTH_SHORT).show();
                     return;

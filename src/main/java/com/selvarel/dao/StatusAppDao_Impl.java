@@ -18,6 +18,8 @@ public final class StatusAppDao_Impl implements StatusAppDao {
 
   private final EntityDeletionOrUpdateAdapter<StatusApp> __deletionAdapterOfStatusApp;
 
+  private final EntityDeletionOrUpdateAdapter<StatusApp> __updateAdapterOfStatusApp;
+
   public StatusAppDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfStatusApp = new EntityInsertionAdapter<StatusApp>(__db) {
@@ -45,6 +47,19 @@ public final class StatusAppDao_Impl implements StatusAppDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, StatusApp value) {
         stmt.bindLong(1, value.id);
+      }
+    };
+    this.__updateAdapterOfStatusApp = new EntityDeletionOrUpdateAdapter<StatusApp>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `status_app` SET `id` = ?,`upload_purchase_order` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, StatusApp value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.upload_purchase_order);
+        stmt.bindLong(3, value.id);
       }
     };
   }
@@ -80,7 +95,7 @@ public final class StatusAppDao_Impl implements StatusAppDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfStatusApp.handle(statusApp);
+      __updateAdapterOfStatusApp.handle(statusApp);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -623,7 +623,7 @@ public class GpsPosition
      * The id is the current time in milliseconds, so two commands created in the same millisecond
      * share it. params is stored by reference, not copied.
      */
-    public GpsCommand createCommand(int cmd, String[] params)
+    public GpsCommand createCommand(int cmd, String... params)
     {
         GpsCommand command=new GpsCommand();
 

@@ -437,58 +437,8 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             }
         });
 
-        btnDeleteAlarm.setOnClickListener(v -> {
-
-            // Checks run in a fixed order: vehicle, alarm type, start date, end date. Only the
-            // first missing input is reported. swVehicle and swAlarm only enable the spinners, so
-            // the selected ids are read even when those switches are off.
-            if (cboVehicle.getSelectedItem() == null) {
-                Toast.makeText(getContext(), "PIlih Kendaraan", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            int vehicleId = ((GpsPosition)cboVehicle.getSelectedItem()).id;
-
-            if(cboAlarmType.getSelectedItem() != null) {
-                byte alarmTypeId = ((AlarmType)cboAlarmType.getSelectedItem()).id;
-
-                if(swFrom.isChecked()){
-                    String dateFrom = etFrom.getText().toString();
-
-                    if(swTo.isChecked()){
-                        String dateTo = etTo.getText().toString();
-
-                        // While a delete request is in flight, the dialog cannot be cancelled and
-                        // btnBack is ignored through processingDeleteAlarm. The callback restores
-                        // both whether or not it succeeds. The dialog closes only on success, so a
-                        // failed attempt can be retried with the same inputs.
-                        dialogDelete.setCancelable(false);
-
-                        processingDeleteAlarm = true;
-                        alarmRepository.deleteAlarm(dateFrom, dateTo, Integer.valueOf(alarmTypeId),
-                                Integer.valueOf(vehicleId), (success, message) -> {
-                                    processingDeleteAlarm = false;
-                                    dialogDelete.setCancelable(true);
-                                    if(success){
-                                        dialogDelete.dismiss();
-                                    }
-                                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
-                                });
-                        // Returns once the request has started. Every other path has already shown
-                        // a message toast.
-                        return;
-                    }
-                    else {
-                        Toast.makeText(getContext(), "Pilih Periode Akhir", Toast.LENGTH_SHORT).show();
-                    }
-                }
-                else {
-                    Toast.makeText(getContext(), "Pilih Periode Awal", Toast.LENGTH_SHORT).show();
-                }
-            }
-            else {
-                Toast.makeText(getContext(), "Pilih Alarm", Toast.LENGTH_SHORT).show();
-            }
-        });
+        btnDeleteAlarm.setOnClickListener(v -> _lambda$showDialogDeleteAlarm$2$AlarmFragment(cboVehicle, cboAlarmType,
+                swFrom, etFrom, swTo, etTo, v));
 
         // The picker opens only when the field gains focus. Tapping a field that already has focus
         // does not reopen it.
@@ -539,6 +489,62 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         });
 
         dialogDelete.show();
+    }
+
+    /**
+     * Click handler of the delete dialog's delete button (also used by AlarmDeleteClickListener).
+     */
+    void _lambda$showDialogDeleteAlarm$2$AlarmFragment(AppCompatSpinner cboVehicle, AppCompatSpinner cboAlarmType,
+            SwitchCompat swFrom, AppCompatEditText etFrom, SwitchCompat swTo, AppCompatEditText etTo, View v) {
+        // Checks run in a fixed order: vehicle, alarm type, start date, end date. Only the
+        // first missing input is reported. swVehicle and swAlarm only enable the spinners, so
+        // the selected ids are read even when those switches are off.
+        if (cboVehicle.getSelectedItem() == null) {
+            Toast.makeText(getContext(), "PIlih Kendaraan", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        int vehicleId = ((GpsPosition)cboVehicle.getSelectedItem()).id;
+
+        if(cboAlarmType.getSelectedItem() != null) {
+            byte alarmTypeId = ((AlarmType)cboAlarmType.getSelectedItem()).id;
+
+            if(swFrom.isChecked()){
+                String dateFrom = etFrom.getText().toString();
+
+                if(swTo.isChecked()){
+                    String dateTo = etTo.getText().toString();
+
+                    // While a delete request is in flight, the dialog cannot be cancelled and
+                    // btnBack is ignored through processingDeleteAlarm. The callback restores
+                    // both whether or not it succeeds. The dialog closes only on success, so a
+                    // failed attempt can be retried with the same inputs.
+                    dialogDelete.setCancelable(false);
+
+                    processingDeleteAlarm = true;
+                    alarmRepository.deleteAlarm(dateFrom, dateTo, Integer.valueOf(alarmTypeId),
+                            Integer.valueOf(vehicleId), (success, message) -> {
+                                processingDeleteAlarm = false;
+                                dialogDelete.setCancelable(true);
+                                if(success){
+                                    dialogDelete.dismiss();
+                                }
+                                Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+                            });
+                    // Returns once the request has started. Every other path has already shown
+                    // a message toast.
+                    return;
+                }
+                else {
+                    Toast.makeText(getContext(), "Pilih Periode Akhir", Toast.LENGTH_SHORT).show();
+                }
+            }
+            else {
+                Toast.makeText(getContext(), "Pilih Periode Awal", Toast.LENGTH_SHORT).show();
+            }
+        }
+        else {
+            Toast.makeText(getContext(), "Pilih Alarm", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void setEvent() {

@@ -37,8 +37,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Singleton that owns the foreground-service notification and posts alarm, command-response,
- * reminder and invoice notifications. Only the first getInstance call builds it, so the context
- * and service passed on later calls are ignored.
+ * reminder and invoice notifications. Only the first getInstance call builds it; a later call with
+ * a service hands it that service and promotes it with the foreground notification.
  */
 public class MyNotificationServiceManager {
     private static final String TAG = "MyNotificationSM";
@@ -86,6 +86,7 @@ public class MyNotificationServiceManager {
         // those versions.
         channelService=Build.VERSION.SDK_INT>= Build.VERSION_CODES.O ?
                 createNotificationServiceChannel(notificationManager) : "";
+        if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O) createNotificationAlarmChannel(notificationManager);
         if(service!=null) {
             // The service channel is created on the line above before this runs, because on API
             // 26+ startForeground with a notification whose channel does not exist is rejected.
@@ -100,6 +101,10 @@ public class MyNotificationServiceManager {
                         INSTANCE=new MyNotificationServiceManager(context,service);
                     }
                 }
+            }
+            else if(service!=null){
+                INSTANCE.service=service;
+                INSTANCE.createForegroundService();
             }
             return INSTANCE;
     }

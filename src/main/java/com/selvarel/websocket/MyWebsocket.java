@@ -54,10 +54,9 @@ public final class MyWebsocket {
     public static final String MSG_TYPE_REMAINDER = "remainder";
 
     /**
-     * Static, so it is shared by every instance and holds the channel of the most recent
-     * successful connect.
+     * This instance's connection; getWebsocketChannel returns the one of getInstance().
      */
-    static Channel channel;
+    Channel channel;
 
     /**
      * Overwritten by each constructor call; getInstance returns the latest instance created.
@@ -97,6 +96,18 @@ public final class MyWebsocket {
         MyWebsocket myWSocket = new MyWebsocket(websocketEventCallback, eventLoopGroup);
         return myWSocket;
     }
+
+    /**
+     * A connection of its own (the background service's): getInstance() keeps returning the
+     * app's websocket, so the app's stop() and commands never reach this one.
+     */
+    public static MyWebsocket createDetached(WebsocketDataCallback websocketEventCallback, EventLoopGroup eventLoopGroup)
+    {
+        MyWebsocket shared = INSTANCE;
+        MyWebsocket myWSocket = new MyWebsocket(websocketEventCallback, eventLoopGroup);
+        INSTANCE = shared;
+        return myWSocket;
+    }
     private MyWebsocket(WebsocketDataCallback websocketEventCallback, EventLoopGroup eventLoopGroup){
 
         INSTANCE = this;
@@ -115,7 +126,7 @@ public final class MyWebsocket {
     }
 
     public static Channel getWebsocketChannel() {
-        return channel;
+        return INSTANCE != null ? INSTANCE.channel : null;
     }
 
     public static MyWebsocket getInstance(){
@@ -152,7 +163,10 @@ public final class MyWebsocket {
             @Override
             public void onInactive() {
                 Log.d(TAG, "onInactive();");
+                connected = false;
                 if(wsCloseByUser) return;
+                if(websocketDataCallback!=null)
+                    websocketDataCallback.onDisconnectServer();
                 // Checked now and again after the 10 s delay, so a connect that began in between
                 // is not duplicated.
                 if(!connecting && !connected) {
@@ -291,8 +305,8 @@ public final class MyWebsocket {
     }
 
     public void start(){
-        // We do not want connecting two times.
-        if (connected || connecting) {
+        // We do not want connecting two times; a stopped instance stays stopped (create a new one).
+        if (connected || connecting || stopping) {
             Log.d(TAG, "Already Connected==true");
             return;
         }
@@ -327,6 +341,7 @@ public final class MyWebsocket {
 
                 if (!"ws".equalsIgnoreCase(scheme) && !"wss".equalsIgnoreCase(scheme)) {
                     System.err.println("Only WS(S) is supported.");
+                    connecting = false;
                     return;
                 }
 
@@ -376,6 +391,8 @@ public final class MyWebsocket {
                     @Override
                     public void operationComplete(ChannelFuture future) {
                         connecting = false;
+                        // stop() came while connecting: this connection is not wanted any more.
+                        if (future.isSuccess() && stopping) { future.channel().close(); return; }
                         if (future.isSuccess()){
                             connected = true;
                             connecting = false;
@@ -399,11 +416,10 @@ public final class MyWebsocket {
                         }
                     }
                 });
-
-                if(websocketFrameHandler.handshakeFuture()!=null)
-                    websocketFrameHandler.handshakeFuture().sync().wait();
             }
             catch(Exception e){
+                // Nothing is connecting any more (e.g. no wsServer): a later start() may try again.
+                connecting = false;
                 e.printStackTrace();
             }
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixlevia.components.R;
 
@@ -77,7 +78,7 @@ public final class IncludeCardViewSearchBarBinding implements ViewBinding {
       }
 
       id = R.id.search_bar;
-      CardView searchBar = (CardView) rootView.findViewById(id);
+      CardView searchBar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

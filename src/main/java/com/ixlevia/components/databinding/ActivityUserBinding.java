@@ -1,0 +1,91 @@
+package com.ixlevia.components.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ixlevia.components.R;
+
+/**
+ * Holds the views of activity_user. Every field is set once in bind and is never null
+ * afterwards.
+ */
+public final class ActivityUserBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private ActivityUserBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swipeLayout, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.swipeLayout = swipeLayout;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_user, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUserBinding bind(@NonNull View rootView) {
+    // The id of the last lookup is kept so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_layout;
+      SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
+      if (swipeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityUserBinding((LinearLayout) rootView, recyclerView, swipeLayout, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
