@@ -304,7 +304,7 @@ public class AppGps extends Application  implements LifecycleObserver {
             startService(i);
         }    }
 
-    void startMyForegroundService(){
+    public void startMyForegroundService(){
         Intent i = new Intent(this, ForegroundService.class);
         i.setAction("com.selvarel.ACTION_START_SERVICE");
         if (Build.VERSION.SDK_INT >= 26) {

@@ -1,5 +1,8 @@
 package com.selvarel.connection;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.selvarel.AppGps;
 import com.selvarel.model.ServerInfo;
@@ -36,6 +39,8 @@ public class ApiFactory {
                     .baseUrl(url)
                     .client(CLIENT)
                     .addConverterFactory(GsonConverterFactory.create(GSON))
+                    // Callbacks run on the main thread, as Retrofit does on a device.
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build()
                     .create(API.class);
             baseUrl = url;

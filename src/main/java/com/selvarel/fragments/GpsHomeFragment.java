@@ -390,12 +390,12 @@ public class GpsHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
             @Override
             public void onCommandResponse(JsonObject response) {
-
+                gpsTrackerActivity.showCommandResponse(response);
             }
 
             @Override
             public void onNewAlarm(GpsAlarm alarm) {
-
+                gpsTrackerActivity.showAlarm(alarm);
             }
 
         };

@@ -808,7 +808,10 @@ public class GpsMapFragment extends Fragment {
         Log.d(TAG, "onViewCreated");
         SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.map);
-        View locationButton = ((View) mapFragment.getView().findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("4"));
+        View mapView = mapFragment.getView().findViewById(Integer.parseInt("1"));
+        // Without Google Play services the map fragment holds none of the map's own views.
+        if (mapView != null) {
+        View locationButton = ((View) mapView.getParent()).findViewById(Integer.parseInt("4"));
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) locationButton.getLayoutParams();
         // position on right bottom
         rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
@@ -817,6 +820,7 @@ public class GpsMapFragment extends Fragment {
         rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         // 30 px right and bottom margins from the map edges.
         rlp.setMargins(0, 0, 30, 30);
+        }
         if (mapFragment != null) {
             mapFragment.getMapAsync(callback);
         }
