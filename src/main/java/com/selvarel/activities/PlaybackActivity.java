@@ -252,14 +252,13 @@ public class PlaybackActivity extends AppCompatActivity {
                             exp.printStackTrace();
                         }
 
-                        if (tripReport.FTracks != null) {
+                        if (tripReport.FTracks != null && googleMap != null) {
                             if (tripReport.FTracks.size() > 0) {
                                 ReportPosition trackOrigin = tripReport.FTracks.get(0);
                                 MarkerOptions optionsOrigin = Utils.createMarkerOptionsPlayback(trackOrigin.acc, trackOrigin.speed, trackOrigin.angle, trackOrigin.lat, trackOrigin.lng, object_type);
-                                // googleMap is assigned only in onMapReady, so this path expects
-                                // the map to be ready before a download finishes. The marker
-                                // starts at the first record, and updateMarker later only replaces
-                                // it.
+                                // googleMap is assigned only in onMapReady; without a ready map
+                                // no marker is made. The marker starts at the first record, and
+                                // updateMarker later only replaces it.
                                 marker = googleMap.addMarker(optionsOrigin);
                             }
 
@@ -294,6 +293,7 @@ public class PlaybackActivity extends AppCompatActivity {
                         // records give a maximum of 119 and the label "0/119".
                         int total = tripReport.FTracks.size() - 1;
                         int cur = 0;
+                        index = 0;
                         binding.layoutBottomSheet.tvRecPerPage.setText(String.format("%d/%d", cur, total));
                         binding.layoutBottomSheet.trackBar.setMax(total);
                         binding.layoutBottomSheet.trackBar.setProgress(0);
@@ -322,8 +322,10 @@ public class PlaybackActivity extends AppCompatActivity {
                     if (currPos != null) {
                         Log.d(TAG, "Center to marker");
 
+                        if (googleMap != null) {
                             CameraUpdate centerUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(currPos.lat, currPos.lng), 15.0f);
                             googleMap.animateCamera(centerUpdate);
+                        }
                     } else {
                         Log.d(TAG, "CurrPos==null");
                     }
@@ -375,13 +377,14 @@ public class PlaybackActivity extends AppCompatActivity {
                     timer=null;
 
                 }
-                timerTask.cancel();
+                if (timerTask!=null) timerTask.cancel();
                 timerTask=null;
             }
 
             @Override
             public void onEndTrack() {
                 binding.layoutBottomSheet.lyForm.setVisibility(View.VISIBLE);
+                index = 0;
 
                 if (timer!=null)
                 {
@@ -893,6 +896,7 @@ public class PlaybackActivity extends AppCompatActivity {
     void showMarkerParks() {
 
         if (markersPark == null) markersPark = new ArrayList<Marker>();
+        if (googleMap == null) return;
         for (GroupTrack groupTrack : tripReport.groupTracks) {
             if (groupTrack.isPark) {
                 // Each park group is marked at its first record. Track state 2 gets a "Park:"
@@ -966,6 +970,7 @@ public class PlaybackActivity extends AppCompatActivity {
      */
     void showPolyline(List<LatLng> latLngs) {
         clearPolyline();
+        if (googleMap == null) return;
 
         PolylineOptions options = new PolylineOptions();
         options.color(ContextCompat.getColor(this, R.color.green_400));
@@ -981,6 +986,7 @@ public class PlaybackActivity extends AppCompatActivity {
     public void bound() {
         if (tripReport.FCoordinates == null) return;
         if (tripReport.FCoordinates.size() <= 0) return;
+        if (googleMap == null) return;
         LatLngBounds.Builder bounder = new LatLngBounds.Builder();
         for (LatLng msc : tripReport.FCoordinates) {
             Log.d(TAG, "Bound Track");

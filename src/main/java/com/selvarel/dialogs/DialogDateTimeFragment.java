@@ -135,6 +135,7 @@ public class DialogDateTimeFragment extends DialogFragment {
                     cal.set(Calendar.HOUR_OF_DAY, binding.timePicker1.getCurrentHour().intValue());
                     cal.set(Calendar.MINUTE, binding.timePicker1.getCurrentMinute().intValue());
                 }
+                cal.set(Calendar.SECOND, 0);
 
                 String dateTime = sdf.format(cal.getTime());
                 Log.d(TAG, dateTime);

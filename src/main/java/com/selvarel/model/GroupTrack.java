@@ -44,6 +44,7 @@ public class GroupTrack {
         if (FCoordinates == null) {
             FCoordinates = new ArrayList<LatLng>();
         }
+        FCoordinates.clear();
         for (ReportPosition pos : FTracks) {
             FCoordinates.add(new LatLng(pos.lat, pos.lng));
         }
