@@ -51,7 +51,7 @@ public class MyBootReceiver extends BroadcastReceiver{
             context.startActivity(i);
 
         } else if(action.equals(MyBootReceiver.ACTION_ALARM)){
-            if (!Utils.isAppRunning(context,"com.selvarel.gpstracker")) {
+            if (!Utils.isAppRunning(context,context.getPackageName())) {
                 Log.d(TAG, "com.selvarel.gpstracker not running");
                 context.startActivity(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
             }else {
@@ -199,11 +199,11 @@ public class MyBootReceiver extends BroadcastReceiver{
         Intent alarmIntent = new Intent (context, MyBootReceiver.class);
         alarmIntent.setAction(ACTION_ALARM);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getService(
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 context,
                 0,
                 alarmIntent,
-                PendingIntent.FLAG_NO_CREATE
+                PendingIntent.FLAG_UPDATE_CURRENT
         );
         if ((pendingIntent != null) && (alarmManager != null)) {
             alarmManager.cancel(pendingIntent);
