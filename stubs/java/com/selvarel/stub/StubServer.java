@@ -128,7 +128,7 @@ public final class StubServer {
     /** Moves a vehicle now: sends a `gps` message to the websockets whose user sees it, and adds a track point. */
     public void movePosition(int vehicleId, double lat, double lng, float speed) { store.move(vehicleId, lat, lng, speed); }
 
-    /** Records an alarm for the vehicle and sends it (`gps` with alarm=code, id=vh_id=vehicle); returns the alarm id. */
+    /** Records an alarm for the vehicle and sends it (`gps` with alarm=code, id=vh_id=vehicle, id_alarm=the alarm); returns the alarm id. */
     public int pushAlarm(int vehicleId, int alarmCode) { return store.alarm(vehicleId, alarmCode); }
 
     /** Sends a `remainder` message for a reminder row to every logged-in websocket that sees its vehicle. */

@@ -136,8 +136,10 @@ final class StubStore {
         if (!canSee(idUser, vhId)) return status(ERR, "Kendaraan tidak ditemukan");
         if (name.isEmpty()) return status(ERR, "Nama service kosong");
         JsonObject r = null;
-        if (!"add".equals(p.get("mode")))   // the edit form sends no id: the row is the vehicle's service of that name
-            for (JsonObject x : list("reminders")) if (num(x, "vh_id") == vhId && str(x, "service_name").equals(name)) r = x;
+        if (!"add".equals(p.get("mode"))) {   // an edit names its row by id
+            r = row("reminders", num(p, "id"));
+            if (r == null || !canSee(idUser, num(r, "vh_id"))) return status(ERR, "Pengingat tidak ditemukan");
+        }
         boolean added = r == null;
         if (added) {
             r = new JsonObject();
@@ -429,7 +431,7 @@ final class StubStore {
         a.addProperty("tdate", now());
         for (String k : new String[]{"lat", "lng", "speed", "angle", "address"}) a.add(k, v.get(k));
         array("alarms").add(a);
-        changed(v, code);
+        changed(v, code, id);
         return id;
     }
 
@@ -470,11 +472,15 @@ final class StubStore {
         changed(v, 0);
     }
 
-    private void changed(JsonObject v, int alarm) {
+    private void changed(JsonObject v, int alarm) { changed(v, alarm, 0); }
+
+    /** The `gps` message; "id" is the vehicle (GpsPosition reads it), an alarm's own id goes in "id_alarm" (GpsAlarm). */
+    private void changed(JsonObject v, int alarm, int idAlarm) {
         JsonObject m = positionOut(v);
         m.addProperty("type", "gps");
         m.addProperty("vh_id", num(v, "id"));
         m.addProperty("alarm", alarm);
+        if (idAlarm > 0) m.addProperty("id_alarm", idAlarm);
         onVehicleChanged.accept(num(v, "id"), m);
     }
 

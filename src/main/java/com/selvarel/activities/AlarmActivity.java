@@ -19,6 +19,7 @@ import com.ixlevia.components.R;
 import com.ixlevia.components.databinding.ActivityAlarmBinding;
 import com.ixlevia.components.utils.Tools;
 import com.selvarel.adapters.AdapterListAlarm;
+import com.selvarel.db.SalesTrackerDatabase;
 import com.selvarel.entities.GpsAlarm;
 import com.selvarel.repositories.AlarmRepository;
 
@@ -86,7 +87,7 @@ public class AlarmActivity extends AppCompatActivity implements SwipeRefreshLayo
                             public void onFinish(GpsAlarm order) {
                                 // In detail mode the list starts empty, so this alarm becomes the
                                 // whole list.
-                                alarms.add(order);
+                                if (order != null) alarms.add(order);
                                 adapter.notifyDataSetChanged();
                             }
 
@@ -164,13 +165,27 @@ public class AlarmActivity extends AppCompatActivity implements SwipeRefreshLayo
         recyclerView.setLayoutManager(mLayoutManager);
 
         recyclerView.setAdapter(adapter);
+        binding.swipeLayout.setOnRefreshListener(this);
 
 
     }
 
+    /**
+     * Lists the alarms the app has received (the gpsalarm table), newest first.
+     */
     void loadAlarm(){
 
         Log.d(TAG,"loadAlarm");
+        SalesTrackerDatabase db = SalesTrackerDatabase.getInstance();
+        db.execute(() -> {
+            List<GpsAlarm> stored = db.getGpsAlarmDao().getAlarms();
+            runOnUiThread(() -> {
+                alarms.clear();
+                alarms.addAll(stored);
+                adapter.notifyDataSetChanged();
+                binding.swipeLayout.setRefreshing(false);
+            });
+        });
     }
 
     @Override

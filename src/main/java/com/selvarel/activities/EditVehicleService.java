@@ -15,6 +15,7 @@ import com.selvarel.connection.ApiFactory;
 import com.selvarel.connection.callbacks.CallbackStatus;
 import com.selvarel.entities.RemainderService;
 import com.selvarel.entities.User;
+import com.selvarel.repositories.RemainderRepository;
 import com.selvarel.repositories.UserRepository;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -26,7 +27,8 @@ import retrofit2.Response;
 
 /**
  * Form for adding a service reminder for a vehicle. Starting it with ACTION_ADD_REMAINDER_SERVICE
- * presets the vehicle. Any other action leaves mode empty.
+ * presets the vehicle; ACTION_EDIT_REMAINDER_SERVICE with the reminder's "id" opens that reminder
+ * filled in and saves it again. Any other action leaves mode empty.
  */
 public class EditVehicleService extends AppCompatActivity {
     ActivityEditVehicleServiceBinding binding;
@@ -41,6 +43,7 @@ public class EditVehicleService extends AppCompatActivity {
 
     int odo_remainder = 0;
     int odo_service = 0;
+    int id_remainder = 0;
     private String mode;
 
     @Override
@@ -51,8 +54,8 @@ public class EditVehicleService extends AppCompatActivity {
         mode = "";
 
         Intent intent = getIntent();
-        // mode stays "" unless the add action is used. mode is sent as the first argument of
-        // saveRemainderService.
+        // mode stays "" unless the add or edit action is used. mode is sent as the first argument
+        // of saveRemainderService.
         if (intent.getAction()!=null) {
             if (intent.getAction().equals("com.selvarel.ACTION_ADD_REMAINDER_SERVICE")) {
                 vh_id = intent.getExtras().getInt("id", 0);
@@ -60,6 +63,9 @@ public class EditVehicleService extends AppCompatActivity {
                 mode = "add";
             }
             else if (intent.getAction().equals("com.selvarel.ACTION_EDIT_REMAINDER_SERVICE")) {
+                id_remainder = intent.getIntExtra("id", 0);
+                mode = "edit";
+                RemainderRepository.getInstance().findById(id_remainder, service -> { if (service != null) showData(service); });
             }
         }
 
@@ -188,17 +194,17 @@ public class EditVehicleService extends AppCompatActivity {
     }
 
     /**
-     * Each field is set in its own try, so one bad value does not stop the others. The nopol tag
-     * is set to service.id here.
+     * Each field is set in its own try, so one bad value does not stop the others. The tags are
+     * what save() reads: the vehicle id and the two dates.
      */
     void showData(RemainderService service) {
 
         // show data for remainder
-        try { binding.etNopol.setText(service.nopol); binding.etNopol.setTag(service.id);} catch (Exception e) {}
+        try { binding.etNopol.setText(service.nopol); binding.etNopol.setTag(service.vh_id);} catch (Exception e) {}
 
-        try {binding.etTglService.setText(service.service_date);} catch (Exception e) {showException(e);}
+        try {binding.etTglService.setText(service.service_date); binding.etTglService.setTag(service.service_date);} catch (Exception e) {showException(e);}
         try {binding.etOdoService.setText(String.format("%d", service.service_odo));} catch (Exception e) {showException(e);}
-        try {binding.etTglPengingat.setText(service.date_remainder);} catch (Exception e) {showException(e);}
+        try {binding.etTglPengingat.setText(service.date_remainder); binding.etTglPengingat.setTag(service.date_remainder);} catch (Exception e) {showException(e);}
         try {binding.etOdoPengingat.setText(String.format("%d", service.odo_remainder));} catch (Exception e) {showException(e); }
 
         try {binding.etServiceName.setText(service.service_name);} catch (Exception e) {showException(e);}
@@ -228,6 +234,7 @@ public class EditVehicleService extends AppCompatActivity {
                         String timecat) {
 
         ApiFactory.createAPI().saveRemainderService(mode,
+                id_remainder,
                 id_user,
                 vh_id,
                 service_name,
@@ -247,6 +254,7 @@ public class EditVehicleService extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
                         if (response.isSuccessful()) {
                             if (response.body().code.equals("SUCCESS")) {
+                                RemainderRepository.getInstance().loadRemainder();
                                 closeActivity();
                             }
                         }

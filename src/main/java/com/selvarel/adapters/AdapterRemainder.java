@@ -183,6 +183,14 @@ public class AdapterRemainder extends RecyclerView.Adapter<AdapterRemainder.Rema
                     }
                 }
             });
+            binding.picSetting.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onSettingClick(remainderService);
+                    }
+                }
+            });
         }
         /**
          * Any exception is printed and swallowed, so a bad row leaves the item partly bound

@@ -74,10 +74,11 @@ public interface API {
     @POST("api/reminders/delete")
     Call<CallbackStatus> deleteRemainder(@Field("id") int id);
 
-    /** mode "add" adds a reminder; any other mode changes the vehicle's reminder of that service name (or adds it). */
+    /** mode "add" adds a reminder; any other mode changes the reminder with that id. */
     @FormUrlEncoded
     @POST("api/reminders/save")
     Call<CallbackStatus> saveRemainderService(@Field("mode") String mode,
+                                              @Field("id") int id,
                                               @Field("id_user") int id_user,
                                               @Field("vh_id") int vh_id,
                                               @Field("service_name") String service_name,

@@ -120,7 +120,9 @@ public class GpsAlarm {
     public boolean parse(JsonObject jsonObject) {
 
         try {
-            id = jsonObject.get("id").getAsInt();
+            // In a websocket `gps` message "id" is the vehicle (GpsPosition reads it so) and the
+            // alarm's own id comes as "id_alarm".
+            id = jsonObject.has("id_alarm") ? jsonObject.get("id_alarm").getAsInt() : jsonObject.get("id").getAsInt();
         } catch (Exception er) {
             er.printStackTrace();
         }

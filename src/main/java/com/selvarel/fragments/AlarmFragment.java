@@ -54,6 +54,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -181,7 +182,7 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 Log.d(TAG, position.toFormatGps2());
                 Intent intent = new Intent(getContext(), GpsMenuActivity.class);
                 intent.putExtra("mode", "edit");
-                intent.putExtra("id", position.id);
+                intent.putExtra("id", position.vh_id);
                 startActivity(intent);
             }
 
@@ -191,7 +192,7 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                 Intent intent = new Intent(getContext(), PlaybackActivity.class);
                 // The id is sent as a decimal string, e.g. id 42 becomes "42", not as an int
                 // extra.
-                intent.putExtra("vh_id", String.format("%d", position.id));
+                intent.putExtra("vh_id", String.format("%d", position.vh_id));
                 intent.putExtra("nopol", position.nopol);
                 intent.putExtra("object_type", position.object_type);
 
@@ -527,6 +528,7 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                                 dialogDelete.setCancelable(true);
                                 if(success){
                                     dialogDelete.dismiss();
+                                    alarmRepository.loadAlarm(desceding);
                                 }
                                 Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                             });
@@ -581,6 +583,8 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                             for (GpsAlarm alarm : items) {
                                 alarms.add(alarm);
                             }
+                            // Sorted by time, newest first when desceding is set.
+                            Collections.sort(alarms, (a, b) -> desceding ? b.tdate.compareTo(a.tdate) : a.tdate.compareTo(b.tdate));
 
                             adapter.notifyDataSetChanged();
                             binding.recyclerView.invalidate();

@@ -188,8 +188,9 @@ public class RemainderFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void onSettingClick(RemainderService remainder) {
                 Intent intent = new Intent(getContext(), EditVehicleService.class);
+                intent.setAction("com.selvarel.ACTION_EDIT_REMAINDER_SERVICE");
                 intent.putExtra("mode","edit");
-                // Edit mode passes the record id; add mode uses an action and no id.
+                // Edit mode passes the record id; add mode passes no id.
                 intent.putExtra("id",remainder.id);
                 startActivity(intent);
             }

@@ -183,6 +183,9 @@ public class AlarmRepository {
                         for (GpsAlarm model : response.body().rows) {
                             alarms.add(model);
                         }
+                        // The gpsalarm table (AlarmActivity) holds the loaded alarms too.
+                        List<GpsAlarm> rows = response.body().rows;
+                        db.execute(() -> { gpsAlarmDao.clearAlarm(); for (GpsAlarm a : rows) gpsAlarmDao.insert(a); });
                     }
                 }else
                 {

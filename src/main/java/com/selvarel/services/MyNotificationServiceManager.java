@@ -402,9 +402,9 @@ public class MyNotificationServiceManager {
                 remoteViews.setTextViewText(R.id.tvRemainderExpandedDescr,"");
             }
             Intent intent=new Intent(context,NotificationIntentService.class);
-            intent.putExtra("ID_NOTIFICATION",idNotif);
-            intent.putExtra("ID_ALARM",id);
-            intent.setAction("ACTION_DELETE_ALARM");
+            intent.putExtra("PARAM_ID_NOTIFICATION",idNotif);
+            intent.putExtra("PARAM_ID_ALARM",id);
+            intent.setAction("ACTION_DELETE_REMAINDER");
             // FLAG_UPDATE_CURRENT rewrites the extras of any earlier PendingIntent with the same
             // request code and intent. Reminders sharing an idNotif therefore all delete the
             // latest id.

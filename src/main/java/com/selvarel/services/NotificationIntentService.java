@@ -45,7 +45,7 @@ public class NotificationIntentService extends IntentService {
         Log.d(TAG, "onHandleIntent:" +intent.getAction()+", id_notification:"+id_notif);
 
         NotificationManager mgr = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        // Actions other than these three produce no broadcast.
+        // Actions other than these four produce no broadcast.
         switch (intent.getAction()) {
             case "ACTION_RESUME_ENGINE_ALARM":
                 broadcast("ACTION_RESUME_ENGINE_ALARM", id_alarm, id_notif, null);
@@ -54,38 +54,40 @@ public class NotificationIntentService extends IntentService {
                 broadcast("ACTION_CUT_ENGINE_ALARM", id_alarm, id_notif, null);
                  break;
             case "ACTION_DELETE_ALARM":
-                deleteAlarm(id_alarm, id_notif);
+            case "ACTION_DELETE_REMAINDER":
+                deleteAlarm(intent.getAction(), id_alarm, id_notif);
                 break;
         }
     }
 
     /**
-     * The result is always broadcast as ACTION_DELETE_ALARM. DATA is absent on success and holds
-     * the error text after an HTTP error, a network failure or a thrown exception.
+     * ACTION_DELETE_REMAINDER deletes the reminder id_alarm, ACTION_DELETE_ALARM the alarm. The
+     * result is broadcast under the same action. DATA is absent on success and holds the error text
+     * after an HTTP error, a network failure or a thrown exception.
      */
-    void deleteAlarm(final int id_alarm, final int id_notif){
+    void deleteAlarm(final String action, final int id_alarm, final int id_notif){
         try {
-            ApiFactory.createAPI().deleteAlarm(id_alarm)
+            (action.equals("ACTION_DELETE_REMAINDER") ? ApiFactory.createAPI().deleteRemainder(id_alarm) : ApiFactory.createAPI().deleteAlarm(id_alarm))
                     .enqueue(new Callback<CallbackStatus>() {
                         @Override
                         public void onResponse(Call<CallbackStatus> call, Response<CallbackStatus> response) {
                             if (response.isSuccessful()) {
-                                broadcast("ACTION_DELETE_ALARM", id_alarm, id_notif, null);
+                                broadcast(action, id_alarm, id_notif, null);
                             } else {
-                                broadcast("ACTION_DELETE_ALARM", id_alarm, id_notif, response.message());
+                                broadcast(action, id_alarm, id_notif, response.message());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<CallbackStatus> call, Throwable t) {
-                            broadcast("ACTION_DELETE_ALARM", id_alarm, id_notif, t.getMessage());
+                            broadcast(action, id_alarm, id_notif, t.getMessage());
 
                         }
                     });
         }catch (Exception ex){
             // Catches exceptions thrown while building or enqueuing the call, before any callback
             // can run.
-            broadcast("ACTION_DELETE_ALARM", id_alarm, id_notif, ex.getMessage());
+            broadcast(action, id_alarm, id_notif, ex.getMessage());
 
         }
     }

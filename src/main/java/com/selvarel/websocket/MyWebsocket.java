@@ -227,6 +227,8 @@ public final class MyWebsocket {
                                 {
                                     GpsAlarm alarm = new GpsAlarm();
                                     alarm.parse(jsmsg);
+                                    // Kept in the gpsalarm table, where AlarmActivity finds it.
+                                    AppGps.getInstance().getDatabase().execute(() -> AppGps.getInstance().getDatabase().getGpsAlarmDao().insert(alarm));
                                     websocketDataCallback.onNewAlarm(alarm);
                                 }
                             }
