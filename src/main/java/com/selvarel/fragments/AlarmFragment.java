@@ -69,7 +69,7 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     private FragmentAlarmBinding binding;
     private List<GpsAlarm> alarms = new ArrayList<>();
     private boolean loading = false;
-    private boolean desceding = false;
+    private boolean desceding = true;
 
     private AppGps app;
     private SalesTrackerDatabase db;

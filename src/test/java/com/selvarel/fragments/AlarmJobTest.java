@@ -131,14 +131,14 @@ public class AlarmJobTest {
         Toolbar toolbar = view.findViewById(R.id.toolbarAlarm);
         TextView badge = activity.binding.lyBottomNavX.textAlarm;
 
-        // budi's three alarms, oldest first (the page starts ascending), and the badge.
+        // budi's three alarms, newest first (the page starts descending), and the badge.
         TestSupport.waitFor("alarm rows", () -> list.getAdapter().getItemCount() == 3);
-        assertEquals(List.of(5002, 5003, 5001), ids(list));
+        assertEquals(List.of(5001, 5003, 5002), ids(list));
         assertEquals("Alarm:3", badge.getText().toString());
-        toolbar.getMenu().performIdentifierAction(R.id.action_alarm_sort_desc, 0);
-        TestSupport.waitFor("sorted newest first", () -> ids(list).equals(List.of(5001, 5003, 5002)));
         toolbar.getMenu().performIdentifierAction(R.id.action_alarm_sort_asc, 0);
         TestSupport.waitFor("sorted oldest first", () -> ids(list).equals(List.of(5002, 5003, 5001)));
+        toolbar.getMenu().performIdentifierAction(R.id.action_alarm_sort_desc, 0);
+        TestSupport.waitFor("sorted newest first", () -> ids(list).equals(List.of(5001, 5003, 5002)));
 
         // A row's settings and playback name its vehicle, not the alarm.
         holder(list, 0).binding.picSetting.performClick();
