@@ -150,12 +150,12 @@ public class InvoiceActivity extends AppCompatActivity {
     }
 
     /**
-     * Observes the local invoice table. Each emission appends its rows to the current list without
-     * clearing it first.
+     * Observes the local invoice table. Each emission replaces the current list.
      */
     void loadFromDatabase() {
         LiveData<List<Invoice>> data = db.getInvoiceDao().getInvoices();
         data.observe(this, result -> {
+            invoices.clear();
             if (result != null) {
                 for (Invoice r : result) {
                     invoices.add(r);

@@ -38,7 +38,7 @@ public class NotificationActivity extends AppCompatActivity {
     void setupToolbar() {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle("Customers");
+        getSupportActionBar().setTitle("Notifications");
         Tools.systemBarLolipop(this);
     }
 
@@ -74,16 +74,14 @@ public class NotificationActivity extends AppCompatActivity {
     }
 
     void loadNotifications() {
-        // Emptied before observing so rows already shown are not appended again when the screen
-        // resumes.
-        notifications.clear();
         // Bound to this activity's lifecycle, so updates arrive only while it is started and the
         // observer is removed on destroy.
         db.getNotificationDao().getNotifications().observe(this, new Observer<List<MyNotification>>() {
             @Override
             public void onChanged(List<MyNotification> myNotifications) {
-                // A null result keeps whatever rows are already shown.
+                // A null result keeps whatever rows are already shown; a list replaces them.
                 if(myNotifications== null) return;
+                notifications.clear();
                 for (MyNotification myNotification: myNotifications) {
                     notifications.add(myNotification);
                 }

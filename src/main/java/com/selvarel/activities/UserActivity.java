@@ -62,9 +62,6 @@ public class UserActivity extends AppCompatActivity implements SearchView.OnQuer
         modeSelectUser = false;
         // mulai
         initToolbar();
-        // This runs before the intent extras are read. onItemClick reads modeSelectUser at click
-        // time, so the value set below still applies to clicks.
-        initComponent();
 
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
@@ -78,6 +75,7 @@ public class UserActivity extends AppCompatActivity implements SearchView.OnQuer
                 }
             }
         }
+        initComponent();
     }
 
     private void initToolbar() {
@@ -111,6 +109,9 @@ public class UserActivity extends AppCompatActivity implements SearchView.OnQuer
             public void onSelectClick(User user) {
                 Intent intent = new Intent();
                 intent.putExtra(PARAM_ID, user.id);
+                intent.putExtra("user_name", user.real_name);
+                setResult(RESULT_OK, intent);
+                finish();
             }
 
             @Override

@@ -153,18 +153,20 @@ public class AdapterConfirmInvoice extends RecyclerView.Adapter<AdapterConfirmIn
                         // %d requires total to be an integer type. Otherwise format throws, which
                         // the catch below absorbs.
                         binding.tvTotal.setText(String.format("Rp %d", data.total));
-                        binding.tvStatus.setText(data.status);
+                        binding.tvStatus.setText(String.valueOf(data.status));
                         binding.tvATM.setText(data.paid_from);
                         Glide.with(ctx)
                                 .load(R.drawable.ic_motorcycle)
                                 .into(binding.picStatus);
                         // paid == 1 hides the confirm button and tints the icon green. Any other
-                        // value tints it red.
+                        // value shows the button again (the holder may have shown a paid row) and
+                        // tints it red.
                         if (invoice.paid == 1) {
                             binding.btnDibayar.setVisibility(View.GONE);
                             binding.picStatus.setColorFilter(ContextCompat.getColor(ctx, R.color.green_400));
                         } else  {
                             binding.picStatus.setColorFilter(ContextCompat.getColor(ctx, R.color.red_400));
+                            binding.btnDibayar.setVisibility(View.VISIBLE);
                             binding.btnDibayar.setBackgroundColor(ContextCompat.getColor(ctx, R.color.red_400));
                         }
                     } catch (Exception ex) {

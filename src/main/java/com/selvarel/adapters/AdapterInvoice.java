@@ -159,7 +159,7 @@ public class AdapterInvoice extends RecyclerView.Adapter<AdapterInvoice.InvoiceV
                     // %d needs an integral total. For example, 150000 gives "Rp 150000", formatted
                     // in the default locale.
                     this.binding.tvTotal.setText(String.format("Rp %d", invoice.total));
-                    this.binding.tvStatus.setText(invoice.status);
+                    this.binding.tvStatus.setText(String.valueOf(invoice.status));
                     this.binding.tvDescr.setText(invoice.descr);
 
                     Glide.with(ctx)
@@ -167,12 +167,14 @@ public class AdapterInvoice extends RecyclerView.Adapter<AdapterInvoice.InvoiceV
                             )
                             .into(binding.picStatus);
                     // Only paid == 1 counts as paid: the confirm button is hidden and the icon is
-                    // tinted green. Any other value tints the icon and the button red.
+                    // tinted green. Any other value shows the button again (the holder may have
+                    // shown a paid row) and tints the icon and the button red.
                     if (this.invoice.paid == 1) {
                         binding.btnConfirm.setVisibility(View.GONE);
                         binding.picStatus.setColorFilter(ContextCompat.getColor(ctx, R.color.green_400));
                     } else {
                         binding.picStatus.setColorFilter(ContextCompat.getColor(ctx, R.color.red_400));
+                        binding.btnConfirm.setVisibility(View.VISIBLE);
                         binding.btnConfirm.setBackgroundColor(ContextCompat.getColor(ctx, R.color.red_400));
                     }
                 } catch (Exception e) {

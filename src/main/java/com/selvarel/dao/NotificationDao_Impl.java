@@ -3,10 +3,12 @@ package com.selvarel.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selvarel.entities.MyNotification;
 
@@ -17,8 +19,48 @@ import java.util.concurrent.Callable;
 public final class NotificationDao_Impl implements NotificationDao {
     private final RoomDatabase __db;
 
+    private final EntityInsertionAdapter<MyNotification> __insertionAdapterOfMyNotification;
+
     public NotificationDao_Impl(RoomDatabase __db) {
         this.__db = __db;
+        this.__insertionAdapterOfMyNotification = new EntityInsertionAdapter<MyNotification>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `notification` (`id`,`title`,`content`,`date`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, MyNotification value) {
+                stmt.bindLong(1, value.id);
+                if (value.title == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.title);
+                }
+                if (value.content == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.content);
+                }
+                if (value.date == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.date);
+                }
+            }
+        };
+    }
+
+    @Override
+    public void insert(final MyNotification notification) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfMyNotification.insert(notification);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ public class AppConfiguration implements Serializable {
     public long getLimitGpsOff() {
         if (limit_gps_asoff <= 0)
             limit_gps_asoff = 30;
-        return limit_gps_asoff * 60 * 1000;
+        return limit_gps_asoff * 60 * 1000L;
     }
 
     public void load() {

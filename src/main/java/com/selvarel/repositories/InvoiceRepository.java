@@ -23,8 +23,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shared instance that loads invoices and invoice confirmations. Results go only to the callbacks
- * passed in; this class never fills the invoices list.
+ * Shared instance that loads invoices and invoice confirmations. Results go to the callbacks
+ * passed in, and downloaded invoices are stored in the invoice table; this class never fills the
+ * invoices list.
  */
 public class InvoiceRepository {
     private static final String TAG="InvoiceRepository";
@@ -158,6 +159,13 @@ public class InvoiceRepository {
                         for (Invoice model:response.body().rows){
                             Log.d(TAG,"Total :"+model.total);
                         }
+                        // The downloaded invoices replace the stored ones, which InvoiceActivity
+                        // shows on open.
+                        final List<Invoice> rows = response.body().rows;
+                        db.execute(() -> db.runInTransaction(() -> {
+                            invoiceDao.deleteAll();
+                            for (Invoice model : rows) invoiceDao.insert(model);
+                        }));
                         try {
                             if(callback!=null){
                                 callback.onFinish(true, response.body().msg, response.body().rows);

@@ -1,10 +1,16 @@
 package com.selvarel.repositories;
 
 import com.selvarel.connection.ApiFactory;
+import com.selvarel.connection.callbacks.CallbackDeviceTracker;
+import com.selvarel.connection.callbacks.CallbackStatus;
 import com.selvarel.db.SalesTrackerDatabase;
 import com.selvarel.model.DeviceTracker;
 
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ToolRepository {
     private static ToolRepository INSTANCE;
@@ -29,13 +35,47 @@ public class ToolRepository {
     {
 
     }
+    /**
+     * Makes id_user the owner of the device; callback runs on the main thread.
+     */
     public void setUser(int id, int id_user, String imei, SetUserCallback callback)
     {
-        ApiFactory.createAPI();
+        ApiFactory.createAPI().setUser(id, id_user, imei).enqueue(new Callback<CallbackStatus>() {
+            @Override
+            public void onResponse(Call<CallbackStatus> call, Response<CallbackStatus> response) {
+                CallbackStatus body = response.body();
+                if (response.isSuccessful() && body != null)
+                    callback.onFinish("SUCCESS".equals(body.code), body.msg);
+                else
+                    callback.onFinish(false, "Set User Error=>" + response.message());
+            }
+
+            @Override
+            public void onFailure(Call<CallbackStatus> call, Throwable t) {
+                callback.onFinish(false, t.getMessage());
+            }
+        });
     }
+    /**
+     * Devices whose IMEI, plate or phone number contains the text; callback runs on the main thread.
+     */
     public void findDevice(String imei, FindDeviceCallback callback)
     {
-        ApiFactory.createAPI();
+        ApiFactory.createAPI().findDevice(imei).enqueue(new Callback<CallbackDeviceTracker>() {
+            @Override
+            public void onResponse(Call<CallbackDeviceTracker> call, Response<CallbackDeviceTracker> response) {
+                CallbackDeviceTracker body = response.body();
+                if (response.isSuccessful() && body != null)
+                    callback.onFinish("SUCCESS".equals(body.code), body.msg, body.rows);
+                else
+                    callback.onFinish(false, "Find Device Error=>" + response.message(), null);
+            }
+
+            @Override
+            public void onFailure(Call<CallbackDeviceTracker> call, Throwable t) {
+                callback.onFinish(false, t.getMessage(), null);
+            }
+        });
     }
     public interface SetUserCallback
     {

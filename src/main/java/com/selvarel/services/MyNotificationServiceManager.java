@@ -28,10 +28,12 @@ import com.selvarel.entities.AppConfiguration;
 import com.selvarel.entities.GpsAlarm;
 import com.selvarel.entities.GpsResponse;
 import com.selvarel.entities.Invoice;
+import com.selvarel.entities.MyNotification;
 import com.selvarel.entities.RemainderService;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -220,6 +222,12 @@ public class MyNotificationServiceManager {
             // replacing one.
             int nId= new Random().nextInt()*100000;
             notificationManager.notify(nId,notification);
+            // Kept in the notification table, which NotificationActivity lists.
+            MyNotification stored=new MyNotification();
+            stored.title=title;
+            stored.content=content;
+            stored.date=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            db.execute(()->db.getNotificationDao().insert(stored));
     }
 
     public void showAlarm(int idNotif,GpsAlarm position){
