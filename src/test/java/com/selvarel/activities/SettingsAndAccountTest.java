@@ -131,9 +131,11 @@ public class SettingsAndAccountTest {
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         assertEquals("Notifications", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         RecyclerView list = activity.findViewById(R.id.rvNotifications);
-        MyNotificationServiceManager.getInstance(null, RuntimeEnvironment.getApplication()).showNotify("Invoice", "Tagihan baru");
+        MyNotificationServiceManager notifier = MyNotificationServiceManager.getInstance(null, RuntimeEnvironment.getApplication());
+        ScreenSupport.stored("select 1");   // the database thread has run the manager's configuration read
+        notifier.showNotify("Invoice", "Tagihan baru");
         TestSupport.waitFor("first notification", () -> list.getAdapter().getItemCount() == 1);
-        MyNotificationServiceManager.getInstance(null, RuntimeEnvironment.getApplication()).showNotify("Servis", "Ganti oli");
+        notifier.showNotify("Servis", "Ganti oli");
         TestSupport.waitFor("both notifications once", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertEquals("Servis", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
