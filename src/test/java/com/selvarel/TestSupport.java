@@ -26,7 +26,7 @@ public final class TestSupport {
         "repositories.ToolRepository", "websocket.MyWebsocket", "services.MyNotificationServiceManager",
         "gpscommand.GpsCommandManager", "activities.GpsTrackerActivity", "fragments.GpsMapFragment"};
 
-    /** Drops the app's singletons: Robolectric gives each test a new application in the same JVM. */
+    /** Drops the app's singletons (TestApp, before each test's application starts). */
     public static void resetSingletons() throws Exception {
         for (String name : SINGLETONS) {
             Class<?> type = Class.forName("com.selvarel." + name);
@@ -43,7 +43,6 @@ public final class TestSupport {
 
     /** Starts the stand-in on a free port, points ServerInfo at it and grants the app's permissions. */
     public static StubServer startServer() throws Exception {
-        resetSingletons();
         StubServer server = StubServer.start(0);
         AppGps app = (AppGps) RuntimeEnvironment.getApplication();
         ServerInfo info = ServerInfo.getInstance(app);

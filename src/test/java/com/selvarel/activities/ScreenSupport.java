@@ -6,7 +6,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.selvarel.AppGps;
 import com.selvarel.TestSupport;
 import com.selvarel.db.SalesTrackerDatabase;
 import com.selvarel.entities.User;
@@ -21,16 +20,8 @@ final class ScreenSupport {
     private ScreenSupport() {
     }
 
-    /**
-     * TestSupport.startServer, then AppGps is given the database the reset app singletons now use
-     * (AppGps.onCreate took the one from before the reset, which LiveData here does not watch).
-     */
     static StubServer start() throws Exception {
-        StubServer server = TestSupport.startServer();
-        java.lang.reflect.Field db = AppGps.class.getDeclaredField("db");
-        db.setAccessible(true);
-        db.set(AppGps.getInstance(), SalesTrackerDatabase.getInstance());
-        return server;
+        return TestSupport.startServer();
     }
 
     static void login(String login, String password) {

@@ -166,8 +166,8 @@ public class AlarmJobTest {
         TestSupport.waitFor("search cleared", () -> list.getAdapter().getItemCount() == 3);
 
         // Delete one row, then a range (vehicle 102, shock alarms, three days ago to tomorrow).
-        holder(list, 2).binding.btnDeleteAlarm.performClick();
-        TestSupport.waitFor("row deleted", () -> ids(list).equals(List.of(5002, 5003)));
+        holder(list, 0).binding.btnDeleteAlarm.performClick();
+        TestSupport.waitFor("row deleted", () -> ids(list).equals(List.of(5003, 5002)));
         assertEquals("Alarm:2", badge.getText().toString());
         assertTrue(!serverAlarmIds().contains(5001) && serverAlarmIds().contains(5002));
 
