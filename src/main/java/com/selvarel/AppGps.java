@@ -51,6 +51,7 @@ import com.selvarel.repositories.InvoiceRepository;
 import com.selvarel.repositories.PositionRepository;
 import com.selvarel.services.ForegroundService;
 import com.selvarel.services.MyNotificationServiceManager;
+import com.selvarel.websocket.MyWebsocket;
 
 import io.netty.channel.EventLoopGroup;
 import io.netty.channel.nio.NioEventLoopGroup;
@@ -436,7 +437,8 @@ public class AppGps extends Application  implements LifecycleObserver {
                             } else if (24 == cmdid) {
                                 GpsCommandManager.getInstance().setCenter(position, cmdid, param1);
                             } else if (10 == cmdid) {
-                                GpsCommandManager.getInstance().setTimer(position, cmdid, param1, param2);
+                                // param1 is the engine-off interval and param2 the engine-on one.
+                                GpsCommandManager.getInstance().setTimer(position, cmdid, param2, param1);
                             } else if (15 == cmdid) {
                                 GpsCommandManager.getInstance().setSos(position, param1, param2, param3);
                             } else if (30 == cmdid) {
@@ -507,9 +509,8 @@ public class AppGps extends Application  implements LifecycleObserver {
         }
     }
 
-    /** save gps to the service */
+    /** save gps to the service, or else to the server over the app's websocket */
     public void serviceSaveGps(GpsDevice gps){
-        // Only acts when forwarding; otherwise this method stores the device nowhere.
         if (forwardCommandToService) {
             try {
                 Log.d(TAG, "serviceSettingAlarm");
@@ -525,6 +526,9 @@ public class AppGps extends Application  implements LifecycleObserver {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (MyWebsocket.getInstance() != null) {
+            // As EditGpsFragment sends it; the server answers with "settingdevice".
+            MyWebsocket.getInstance().sendMsg(new Gson().toJson(gps));
         }
     }
 

@@ -236,7 +236,7 @@ public final class StubServer {
             String type = msg.has("type") ? msg.get("type").getAsString() : "";
             try {
                 if (type.equals("sendcmd")) reply = store.command(msg);
-                else if (type.equals("editdevice")) reply = store.editDevice(msg);
+                else if (type.equals("editdevice") || type.equals("editfromandroid")) reply = store.editDevice(msg);   // EditGpsActivity sends the latter
                 else return;
             } catch (RuntimeException e) {
                 reply = new JsonObject();

@@ -190,7 +190,7 @@ public class GpsMenuActivity extends AppCompatActivity {
             dialogInput.lyParam1.setVisibility(View.VISIBLE);
             dialogInput.lyParam2.setVisibility(View.VISIBLE);
             dialogInput.tvDescr.setVisibility(View.VISIBLE);
-            dialogInput.tvTitle.setText("Setting Center Number");
+            dialogInput.tvTitle.setText("Setting Interval");
             dialogInput.titleParam1.setText("Interval Mesin Mati");
             dialogInput.titleParam2.setText("Interval Mesin Hidup");
             dialogInput.tvDescr.setText("Interval Upload Data Posisi Saat Kendaraan Berhenti atau Berjalan");

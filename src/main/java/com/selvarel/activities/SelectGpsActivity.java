@@ -101,6 +101,7 @@ public class SelectGpsActivity extends AppCompatActivity implements SwipeRefresh
         RecyclerView.LayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
+        binding.swipeLayout.setOnRefreshListener(this);
 
     }
 
@@ -158,13 +159,14 @@ public class SelectGpsActivity extends AppCompatActivity implements SwipeRefresh
                 // stays spinning after a reply.
                 binding.swipeLayout.setRefreshing(false);
                 if (data != null) {
-
-                    // The stream API needs API 24. The result is a new list sorted in ascending
-                    // getIndex order.
+                    // Refilled in place: the adapter holds this list.
+                    positions.clear();
+                    // The stream API needs API 24. The rows are added in ascending getIndex
+                    // order.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        positions = data.values().stream()
+                        positions.addAll(data.values().stream()
                                 .sorted(Comparator.comparingInt(GpsPosition::getIndex))
-                                .collect(Collectors.toList());
+                                .collect(Collectors.toList()));
                     } else {
                         // add(index, ...) throws IndexOutOfBoundsException when index is greater
                         // than the current size. This path needs the stored indexes to be

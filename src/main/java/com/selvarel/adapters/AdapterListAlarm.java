@@ -226,7 +226,7 @@ public class AdapterListAlarm extends RecyclerView.Adapter<AdapterListAlarm.GpsV
                     // When delay is above the configured limit the device counts as offline. Only
                     // the battery and charger colours are changed; their text keeps whatever the
                     // recycled view last showed.
-                    if (p.delay > AppGps.getInstance().appConfiguration.getLimitGpsOff()) {
+                    if (p.delay * 1000 > AppGps.getInstance().appConfiguration.getLimitGpsOff()) {
                         Log.d(TAG, "Nopol=>" + p.nopol + " Offline");
                         binding.tvCharger.setTextColor(ContextCompat.getColor(AdapterListAlarm.this.activity, com.google.maps.android.R.color.quantum_white_100));
                         binding.tvBatt.setTextColor(ContextCompat.getColor(AdapterListAlarm.this.activity, com.google.maps.android.R.color.quantum_white_100));

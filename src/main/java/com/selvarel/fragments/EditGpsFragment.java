@@ -102,7 +102,7 @@ public class EditGpsFragment extends Fragment {
         // owner's id is kept in the field's tag for saveGps.
         if (requestCode == 1002) {
             try {
-                binding.etOwner.setText(bundle.getString("name", ""));
+                binding.etOwner.setText(bundle.getString("user_name", ""));
                 binding.etOwner.setTag(bundle.getInt("id", 0));
             } catch (Exception ex) {
                 Toast.makeText(getActivity(), ex.getMessage(), Toast.LENGTH_SHORT).show();

@@ -532,7 +532,7 @@ public class GpsMapFragment extends Fragment {
             }
             // An offline vehicle gets white text and returns early. The battery and charger text
             // below are not rewritten, so they keep their previous values.
-            if (position.delay > app.appConfiguration.getLimitGpsOff()) {
+            if (position.delay * 1000 > app.appConfiguration.getLimitGpsOff()) {
                 Log.d(TAG, "Nopol=>" + position.nopol + " Offline");
                 binding.layoutBottomSheet.tvEngine.setTextColor(ContextCompat.getColor(getContext(), com.google.maps.android.R.color.quantum_white_100));
                 binding.layoutBottomSheet.tvCharger.setTextColor(ContextCompat.getColor(getContext(), com.google.maps.android.R.color.quantum_white_100));

@@ -85,7 +85,7 @@ abstract public class AbstractCommandGpsConcox implements IGpsCommand {
 
             JsonObject json = createJson();
             if (gpsCommand.params.length > 0) {
-                json.addProperty("overspeed", gpsCommand.params[0].toString());
+                json.addProperty("max_park", gpsCommand.params[0].toString());
             }
             Log.d(TAG, json.toString());
             channel.writeAndFlush(new TextWebSocketFrame(json.toString()));

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.selvarel.AppGps;
 import com.selvarel.db.SalesTrackerDatabase;
 import com.selvarel.entities.GpsPosition;
+import com.selvarel.entities.GpsResponse;
 import com.selvarel.entities.SettingAlarm;
 import com.selvarel.websocket.MyWebsocket;
 
@@ -17,7 +18,7 @@ import io.netty.channel.Channel;
 /**
  * There are two send paths. A GpsCommand goes through CommandGt06 on the raw websocket channel and
  * is stored in the database. The JsonObject builders go through MyWebsocket.send and are not
- * stored.
+ * stored; the responses to both are (saveResponse).
  */
 public class GpsCommandManager {
     private static final String TAG = "GpsCommandManager";
@@ -25,7 +26,6 @@ public class GpsCommandManager {
     private Handler handler;
     private Context context;
     private SalesTrackerDatabase db;
-    private MyWebsocket myWebsocket;
 
     public interface GpsCommandCallback {
         void onResponse(JsonObject response);
@@ -44,7 +44,6 @@ public class GpsCommandManager {
         handler = new Handler(Looper.getMainLooper());
         context = AppGps.getInstance().getApplicationContext();
         db = SalesTrackerDatabase.getInstance();
-        myWebsocket = MyWebsocket.getInstance();
     }
 
     /**
@@ -278,10 +277,11 @@ public class GpsCommandManager {
     }
 
     /**
-     * This skips the channel checks, toasts and database record done by send(GpsCommand).
+     * This skips the channel checks, toasts and database record done by send(GpsCommand). The
+     * websocket is the current one: the app replaces it on every new download.
      */
     private void send(JsonObject json) {
-        myWebsocket.send(json);
+        MyWebsocket.getInstance().send(json);
     }
 
     public void send(GpsCommand gpsCommand) {
@@ -313,5 +313,28 @@ public class GpsCommandManager {
         } else {
             Toast.makeText(context, "Webscket Belum Aktif", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Stores a server `response` on the database executor. The row of the command it answers
+     * (same id, sent through send(GpsCommand)) takes the reply; a reply to a JSON command, which
+     * is not stored when sent and carries the vehicle id, becomes a new row.
+     */
+    public void saveResponse(JsonObject response) {
+        db.execute(() -> {
+            try {
+                GpsCommand cmd = response.has("id") ? db.getGpsCommandDao().getGpsCommand(response.get("id").getAsLong()) : null;
+                GpsResponse reply = new GpsResponse();
+                reply.parse(response);
+                if (cmd == null)
+                    cmd = GpsCommand.createCommand(GpsProtocolList.CONCOX, response.has("cmdid") ? response.get("cmdid").getAsInt() : 0,
+                            response.has("imei") ? response.get("imei").getAsString() : "", reply.nopol, new String[]{});
+                cmd.status = (byte) reply.status;
+                cmd.parse(response);
+                db.getGpsCommandDao().insert(cmd);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
     }
 }

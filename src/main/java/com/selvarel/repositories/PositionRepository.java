@@ -15,6 +15,8 @@ import com.selvarel.entities.GpsAlarm;
 import com.selvarel.entities.GpsPosition;
 import com.selvarel.entities.RemainderService;
 import com.selvarel.entities.User;
+import com.selvarel.gpscommand.GpsCommandManager;
+import com.selvarel.services.MyNotificationServiceManager;
 import com.selvarel.websocket.MyWebsocket;
 import com.selvarel.websocket.WebsocketDataCallback;
 
@@ -352,8 +354,19 @@ public class PositionRepository {
             });
         }
 
+        /**
+         * Commands go out on this websocket, so their replies come back here: each is stored and
+         * notified (the notification opens GpsResponseActivity), and the open screen shows it too.
+         */
         @Override
         public void onGpsCmdResponse(JsonObject responseCmd) {
+            GpsCommandManager.getInstance().saveResponse(responseCmd);
+            try {
+                MyNotificationServiceManager nm = AppGps.getInstance().getMyNotificationManager();
+                nm.showCommandResponse(nm.getNotificationId(), responseCmd);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             handler.post(() -> {
                 if (positionCallback != null) positionCallback.onCommandResponse(responseCmd);
             });
