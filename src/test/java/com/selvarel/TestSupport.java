@@ -52,6 +52,17 @@ public final class TestSupport {
         return server;
     }
 
+    /** Logs in through the app's own repository, as the login screen does, and waits for it. */
+    public static void login(String login, String password) {
+        boolean[] done = new boolean[1];
+        com.selvarel.repositories.UserRepository.getInstance().login(new com.selvarel.repositories.UserRepository.LoginCallback() {
+            public void onLoginBegin() { }
+            public void onLoginProgress(String msg) { }
+            public void onLoginFinish(com.selvarel.entities.User u, boolean success, String msg) { done[0] = success; }
+        }, login, password);
+        waitFor("login", () -> done[0]);
+    }
+
     /** Runs the main looper until the condition holds, for up to ten seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -17,10 +17,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixlevia.components.R;
 import com.selvarel.TestSupport;
-import com.selvarel.entities.User;
 import com.selvarel.gpscommand.GpsCommandManager;
 import com.selvarel.model.MenuGpsModel;
-import com.selvarel.repositories.UserRepository;
 import com.selvarel.stub.StubServer;
 import com.selvarel.websocket.MyWebsocket;
 
@@ -44,13 +42,7 @@ public class GpsCommandsTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        boolean[] done = new boolean[1];
-        UserRepository.getInstance().login(new UserRepository.LoginCallback() {
-            public void onLoginBegin() { }
-            public void onLoginProgress(String msg) { }
-            public void onLoginFinish(User u, boolean success, String msg) { done[0] = success; }
-        }, "budi", "budi123");
-        TestSupport.waitFor("login", () -> done[0]);
+        TestSupport.login("budi", "budi123");
         main = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), GpsTrackerActivity.class));
         RecyclerView list = main.findViewById(R.id.rvGps);
         TestSupport.waitFor("rows and live feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2

@@ -41,8 +41,8 @@ public class InvoicesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ScreenSupport.start();
-        ScreenSupport.login("budi", "budi123");
+        server = TestSupport.startServer();
+        TestSupport.login("budi", "budi123");
     }
 
     @After

@@ -9,8 +9,6 @@ import com.ixlevia.components.R;
 import com.selvarel.TestSupport;
 import com.selvarel.db.SalesTrackerDatabase;
 import com.selvarel.entities.GpsPosition;
-import com.selvarel.entities.User;
-import com.selvarel.repositories.UserRepository;
 import com.selvarel.stub.StubServer;
 
 import java.util.ArrayList;
@@ -31,13 +29,7 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        boolean[] done = new boolean[1];
-        UserRepository.getInstance().login(new UserRepository.LoginCallback() {
-            public void onLoginBegin() { }
-            public void onLoginProgress(String msg) { }
-            public void onLoginFinish(User u, boolean success, String msg) { done[0] = success; }
-        }, "budi", "budi123");
-        TestSupport.waitFor("login", () -> done[0]);
+        TestSupport.login("budi", "budi123");
     }
 
     @After

@@ -23,9 +23,7 @@ import com.google.gson.JsonObject;
 import com.ixlevia.components.R;
 import com.selvarel.TestSupport;
 import com.selvarel.adapters.AdapterRemainder;
-import com.selvarel.entities.User;
 import com.selvarel.fragments.RemainderFragment;
-import com.selvarel.repositories.UserRepository;
 import com.selvarel.services.ForegroundService;
 import com.selvarel.services.NotificationIntentService;
 import com.selvarel.stub.StubServer;
@@ -58,13 +56,7 @@ public class RemainderJobTest {
     }
 
     private void login(String user) {
-        boolean[] done = new boolean[1];
-        UserRepository.getInstance().login(new UserRepository.LoginCallback() {
-            public void onLoginBegin() { }
-            public void onLoginProgress(String msg) { }
-            public void onLoginFinish(User u, boolean success, String msg) { done[0] = success; }
-        }, user, user + "123");
-        TestSupport.waitFor("login", () -> done[0]);
+        TestSupport.login(user, user + "123");
     }
 
     /** The main screen on its Service page, once the reminders are listed. */

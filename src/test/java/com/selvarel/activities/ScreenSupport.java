@@ -8,9 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selvarel.TestSupport;
 import com.selvarel.db.SalesTrackerDatabase;
-import com.selvarel.entities.User;
-import com.selvarel.repositories.UserRepository;
-import com.selvarel.stub.StubServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,20 +15,6 @@ import java.util.List;
 /** Helpers for the screens' tests: the stand-in, a login, a pull-to-refresh, the stored rows and the stand-in's rows. */
 final class ScreenSupport {
     private ScreenSupport() {
-    }
-
-    static StubServer start() throws Exception {
-        return TestSupport.startServer();
-    }
-
-    static void login(String login, String password) {
-        boolean[] done = new boolean[1];
-        UserRepository.getInstance().login(new UserRepository.LoginCallback() {
-            public void onLoginBegin() { }
-            public void onLoginProgress(String msg) { }
-            public void onLoginFinish(User u, boolean success, String msg) { done[0] = success; }
-        }, login, password);
-        TestSupport.waitFor("login", () -> done[0]);
     }
 
     /** Pulls to refresh: runs the listener the screen set on its SwipeRefreshLayout. */

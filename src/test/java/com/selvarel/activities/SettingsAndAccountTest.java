@@ -50,8 +50,8 @@ public class SettingsAndAccountTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ScreenSupport.start();
-        ScreenSupport.login("budi", "budi123");
+        server = TestSupport.startServer();
+        TestSupport.login("budi", "budi123");
     }
 
     @After

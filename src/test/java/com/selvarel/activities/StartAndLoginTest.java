@@ -44,13 +44,7 @@ public class StartAndLoginTest {
 
     @Test
     public void startWithStoredLoginOpensMainScreen() {
-        boolean[] done = new boolean[1];
-        UserRepository.getInstance().login(new UserRepository.LoginCallback() {
-            public void onLoginBegin() { }
-            public void onLoginProgress(String msg) { }
-            public void onLoginFinish(User u, boolean success, String msg) { done[0] = success; }
-        }, "budi", "budi123");
-        TestSupport.waitFor("login stored", () -> done[0]);
+        TestSupport.login("budi", "budi123");
         Robolectric.buildActivity(LoadingActivity.class).setup();
         assertEquals(GpsTrackerActivity.class.getName(), TestSupport.nextStarted("main screen").getComponent().getClassName());
     }

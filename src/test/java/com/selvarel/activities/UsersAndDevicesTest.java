@@ -36,8 +36,8 @@ public class UsersAndDevicesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ScreenSupport.start();
-        ScreenSupport.login("dealer", "dealer123");
+        server = TestSupport.startServer();
+        TestSupport.login("dealer", "dealer123");
     }
 
     @After

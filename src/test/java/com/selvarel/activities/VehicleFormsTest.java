@@ -19,9 +19,7 @@ import com.google.gson.JsonObject;
 import com.ixlevia.components.R;
 import com.selvarel.TestSupport;
 import com.selvarel.connection.ApiFactory;
-import com.selvarel.entities.User;
 import com.selvarel.model.MenuGpsModel;
-import com.selvarel.repositories.UserRepository;
 import com.selvarel.stub.StubServer;
 import com.selvarel.websocket.MyWebsocket;
 
@@ -51,13 +49,7 @@ public class VehicleFormsTest {
 
     /** Logs in and opens the main screen; returns its first row (vehicle 101). */
     private View mainScreen(String login, String password) {
-        boolean[] done = new boolean[1];
-        UserRepository.getInstance().login(new UserRepository.LoginCallback() {
-            public void onLoginBegin() { }
-            public void onLoginProgress(String msg) { }
-            public void onLoginFinish(User u, boolean success, String msg) { done[0] = success; }
-        }, login, password);
-        TestSupport.waitFor("login", () -> done[0]);
+        TestSupport.login(login, password);
         GpsTrackerActivity main = TestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), GpsTrackerActivity.class));
         list = main.findViewById(R.id.rvGps);
         TestSupport.waitFor("rows and live feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1

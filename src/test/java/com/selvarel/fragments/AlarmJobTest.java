@@ -30,9 +30,7 @@ import com.selvarel.adapters.AdapterListAlarm;
 import com.selvarel.dialogs.DialogAlarmGps;
 import com.selvarel.entities.GpsAlarm;
 import com.selvarel.entities.GpsPosition;
-import com.selvarel.entities.User;
 import com.selvarel.model.AlarmType;
-import com.selvarel.repositories.UserRepository;
 import com.selvarel.services.ForegroundService;
 import com.selvarel.stub.StubServer;
 
@@ -59,13 +57,7 @@ public class AlarmJobTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        boolean[] done = new boolean[1];
-        UserRepository.getInstance().login(new UserRepository.LoginCallback() {
-            public void onLoginBegin() { }
-            public void onLoginProgress(String msg) { }
-            public void onLoginFinish(User u, boolean success, String msg) { done[0] = success; }
-        }, "budi", "budi123");
-        TestSupport.waitFor("login", () -> done[0]);
+        TestSupport.login("budi", "budi123");
     }
 
     @After

@@ -20,12 +20,10 @@ import com.selvarel.TestSupport;
 import com.selvarel.activities.GpsTrackerActivity;
 import com.selvarel.activities.LoadingActivity;
 import com.selvarel.activities.LoginActivity;
-import com.selvarel.entities.User;
 import com.selvarel.model.ServerInfo;
 import com.selvarel.receivers.AlarmBroadcastReceiver;
 import com.selvarel.receivers.MyBootReceiver;
 import com.selvarel.receivers.RestarterApp;
-import com.selvarel.repositories.UserRepository;
 import com.selvarel.stub.StubServer;
 import com.selvarel.websocket.MyWebsocket;
 import com.selvarel.websocket.WebsocketDataCallback;
@@ -60,13 +58,7 @@ public class BackgroundServiceTest {
         app = RuntimeEnvironment.getApplication();
         // As AppGps.onCreate builds it (TestSupport dropped that one): with no service.
         MyNotificationServiceManager.getInstance(null, app);
-        boolean[] done = new boolean[1];
-        UserRepository.getInstance().login(new UserRepository.LoginCallback() {
-            public void onLoginBegin() { }
-            public void onLoginProgress(String msg) { }
-            public void onLoginFinish(User u, boolean success, String msg) { done[0] = success; }
-        }, "budi", "budi123");
-        TestSupport.waitFor("login", () -> done[0]);
+        TestSupport.login("budi", "budi123");
     }
 
     @After
