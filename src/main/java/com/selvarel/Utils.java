@@ -3,17 +3,13 @@ package com.selvarel;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Notification;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
@@ -22,12 +18,11 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.JsonObject;
 import com.ixlevia.components.R;
-import com.selvarel.activities.GpsResponseActivity;
 import com.selvarel.entities.GpsPosition;
-import com.selvarel.entities.GpsResponse;
 import com.selvarel.gpscommand.GpsCommandList;
 import com.selvarel.model.AlarmType;
 import com.selvarel.model.AlarmTypeList;
+import com.selvarel.services.MyNotificationServiceManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -307,36 +302,10 @@ public class Utils {
     }
 
     /**
-     * The notification for a command response from the server: plate, command and message, opening
-     * GpsResponseActivity with the given id (also the PendingIntent request code).
+     * The notification for a command response from the server, built by the notification
+     * manager's own builder with the given id as the "id" extra and request code.
      */
     public static Notification createNotificationCommandResponse(Context context, int id, JsonObject jsonObject) {
-        GpsResponse response = new GpsResponse();
-        response.parse(jsonObject);
-        RemoteViews expanded = new RemoteViews(context.getPackageName(), R.layout.view_gps_response);
-        expanded.setTextViewText(R.id.tvNopolResponse, response.nopol);
-        expanded.setTextViewText(R.id.tvDateResponse, response.date);
-        expanded.setTextViewText(R.id.tvCommandResponse, response.cmd_info);
-        expanded.setTextViewText(R.id.tvMsgResponse, response.msg);
-        RemoteViews collapsed = new RemoteViews(context.getPackageName(), R.layout.view_collapsed_notification);
-        collapsed.setTextViewText(R.id.tvNotificationCollapsed1,
-                "CMD:" + response.cmd_info + "Nopol:" + response.nopol + ",Status:" + response.msg);
-        Intent appIntent = new Intent(context.getApplicationContext(), GpsResponseActivity.class);
-        appIntent.putExtra("id", id);
-        appIntent.setAction("ACTION_CMD_RESPONSE");
-        appIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), id, appIntent, 0);
-        int icon = context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : R.drawable.ic_car;
-        return new NotificationCompat.Builder(context.getApplicationContext(), "CHANNEL_SERVICE")
-                .setSmallIcon(icon)
-                .setContentTitle("CMD:" + response.nopol + "," + response.cmd_info)
-                .setContentText(response.msg)
-                .setContentIntent(pendingIntent)
-                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                .setAutoCancel(true)
-                .setCustomContentView(collapsed)
-                .setCustomBigContentView(expanded)
-                .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
-                .build();
+        return MyNotificationServiceManager.getInstance(null, context).buildCommandResponse(id, id, jsonObject);
     }
 }

@@ -312,11 +312,16 @@ public class MyNotificationServiceManager {
     }
 
     public void showCommandResponse(int idNotif,JsonObject jsonObject){
-        GpsResponse response=new GpsResponse();
-        response.parse(jsonObject);
         // The same random value serves as the notification id, the "id" extra and the
         // PendingIntent request code, so each response opens with its own id.
         int notifId=new Random().nextInt()*10000000;
+        notificationManager.notify(notifId,buildCommandResponse(idNotif,notifId,jsonObject));
+    }
+
+    /** The command-response notification; notifId is the "id" extra and the request code. */
+    public Notification buildCommandResponse(int idNotif,int notifId,JsonObject jsonObject){
+        GpsResponse response=new GpsResponse();
+        response.parse(jsonObject);
         RemoteViews viewExpanded=new RemoteViews(context.getPackageName(),R.layout.view_gps_response);
         try{
                 viewExpanded.setTextViewText(R.id.tvNopolResponse,response.nopol);
@@ -373,7 +378,7 @@ public class MyNotificationServiceManager {
                 .setCustomBigContentView(viewExpanded)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .build();
-        notificationManager.notify(notifId,notification);
+        return notification;
     }
 
     public void showRemainder(int idNotif,RemainderService service){
