@@ -291,9 +291,9 @@ public class GpsCommandManager {
         if (channel != null) {
             if (channel.isOpen()) {
                 CommandGt06 commandGt06 = new CommandGt06(gpsCommand, channel);
-                commandGt06.send();
-                // The insert is queued on the database executor whatever the outcome of the
-                // asynchronous write. Insert failures are printed and dropped.
+                // The insert is queued on the database executor before the write, so a fast
+                // response finds the row (saveResponse runs on the same executor). Insert
+                // failures are printed and dropped.
                 db.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -304,6 +304,7 @@ public class GpsCommandManager {
                         }
                     }
                 });
+                commandGt06.send();
                 // The toast confirms only that the frame was handed to the channel, not that the
                 // device answered.
                 Toast.makeText(context, "Perintah Sudah Dikirim", Toast.LENGTH_SHORT).show();
