@@ -185,7 +185,7 @@ public class AlarmRepository {
                         }
                         // The gpsalarm table (AlarmActivity) holds the loaded alarms too.
                         List<GpsAlarm> rows = response.body().rows;
-                        db.execute(() -> { gpsAlarmDao.clearAlarm(); for (GpsAlarm a : rows) gpsAlarmDao.insert(a); });
+                        db.execute(() -> db.runInTransaction(() -> { gpsAlarmDao.clearAlarm(); for (GpsAlarm a : rows) gpsAlarmDao.insert(a); }));
                     }
                 }else
                 {
