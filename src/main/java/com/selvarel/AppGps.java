@@ -440,7 +440,7 @@ public class AppGps extends Application  implements LifecycleObserver {
                                 // param1 is the engine-off interval and param2 the engine-on one.
                                 GpsCommandManager.getInstance().setTimer(position, cmdid, param2, param1);
                             } else if (15 == cmdid) {
-                                GpsCommandManager.getInstance().setSos(position, param1, param2, param3);
+                                GpsCommandManager.getInstance().DelSos(position, param1, param2, param3);
                             } else if (30 == cmdid) {
                                 // The odometer command needs a non-empty numeric param1; a null or
                                 // empty value is only logged and nothing is sent.

@@ -330,6 +330,8 @@ public class GpsCommandManager {
                 if (cmd == null)
                     cmd = GpsCommand.createCommand(GpsProtocolList.CONCOX, response.has("cmdid") ? response.get("cmdid").getAsInt() : 0,
                             response.has("imei") ? response.get("imei").getAsString() : "", reply.nopol, new String[]{});
+                // A row made from the reply, or one stored without a date, takes the reply's date.
+                if (cmd.sent_date == null) cmd.sent_date = reply.date;
                 cmd.status = (byte) reply.status;
                 cmd.parse(response);
                 db.getGpsCommandDao().insert(cmd);

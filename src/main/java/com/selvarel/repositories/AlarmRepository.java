@@ -11,10 +11,12 @@ import com.selvarel.connection.callbacks.CallbackLoadAlarm;
 import com.selvarel.connection.callbacks.CallbackStatus;
 import com.selvarel.dao.GpsAlarmDao;
 import com.selvarel.db.SalesTrackerDatabase;
+import com.selvarel.entities.AppConfiguration;
 import com.selvarel.entities.GpsAlarm;
 import com.selvarel.entities.GpsPosition;
 import com.selvarel.entities.User;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,7 +182,12 @@ public class AlarmRepository {
                     }
                     // A successful body may carry null rows; the list then stays empty.
                     if(response.body().rows != null) {
+                        // Each row's age text and online state, as PositionRepository does for positions.
+                        AppConfiguration cfg = application.getAppConfiguration();
+                        long limit = cfg != null ? cfg.getLimitGpsOff() : 1800000L;
+                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         for (GpsAlarm model : response.body().rows) {
+                            model.calcOnlineState(limit, format);
                             alarms.add(model);
                         }
                         // The gpsalarm table (AlarmActivity) holds the loaded alarms too.

@@ -72,8 +72,7 @@ public class MyNotificationServiceManager {
         initVars();
         db= AppGps.getInstance().getDatabase();
         // The stored configuration is read inside db.execute, and a default one is inserted when
-        // none is stored. Every show* method reads silent_alarm from it, so it has to be set
-        // before they run.
+        // none is stored. isSilent falls back to it until AppGps has loaded its own.
         db.execute(()->{
             appConfiguration=db.getAppConfigurationDao().getAppConfiguration();
             if(appConfiguration==null){
@@ -216,18 +215,36 @@ public class MyNotificationServiceManager {
                     .setContentTitle(title)
                     .setContentText(content)
                     .setAutoCancel(true)
-                    .setSilent(appConfiguration.silent_alarm)
+                    .setSilent(isSilent())
                     .build();
             // A fresh random id each time, so repeated calls add separate notifications instead of
             // replacing one.
             int nId= new Random().nextInt()*100000;
-            notificationManager.notify(nId,notification);
-            // Kept in the notification table, which NotificationActivity lists.
-            MyNotification stored=new MyNotification();
-            stored.title=title;
-            stored.content=content;
-            stored.date=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-            db.execute(()->db.getNotificationDao().insert(stored));
+            post(nId,notification);
+    }
+
+    /**
+     * Every notification goes out here, and its title and text are kept in the notification
+     * table, which NotificationActivity lists.
+     */
+    private void post(int id,Notification notification){
+        notificationManager.notify(id,notification);
+        MyNotification stored=new MyNotification();
+        CharSequence title=notification.extras.getCharSequence(Notification.EXTRA_TITLE);
+        CharSequence text=notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+        stored.title=title!=null?title.toString():"";
+        stored.content=text!=null?text.toString():"";
+        stored.date=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        db.execute(()->db.getNotificationDao().insert(stored));
+    }
+
+    /**
+     * Read at each post from AppGps's configuration, which SettingActivity replaces on a change;
+     * the copy read at start serves until AppGps has loaded its own.
+     */
+    private boolean isSilent(){
+        AppConfiguration current=AppGps.getInstance().getAppConfiguration();
+        return (current!=null?current:appConfiguration).silent_alarm;
     }
 
     public void showAlarm(int idNotif,GpsAlarm position){
@@ -296,26 +313,26 @@ public class MyNotificationServiceManager {
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
                 .setGroup(groupName)
-                .setSilent(appConfiguration.silent_alarm)
+                .setSilent(isSilent())
                 .setCustomContentView(collRemoteViews)
                 .setCustomBigContentView(remoteViews)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .build();
         Log.d(TAG,"Notify Alarm=>"+nId);
-        notificationManager.notify(nId,notification);
+        post(nId,notification);
     }
 
     public void showCommandResponse(JsonObject jsonObject){
         int id=new Random().nextInt()*10000000;
         Notification notification= Utils.createNotificationCommandResponse(context,id,jsonObject);
-        notificationManager.notify(id,notification);
+        post(id,notification);
     }
 
     public void showCommandResponse(int idNotif,JsonObject jsonObject){
         // The same random value serves as the notification id, the "id" extra and the
         // PendingIntent request code, so each response opens with its own id.
         int notifId=new Random().nextInt()*10000000;
-        notificationManager.notify(notifId,buildCommandResponse(idNotif,notifId,jsonObject));
+        post(notifId,buildCommandResponse(idNotif,notifId,jsonObject));
     }
 
     /** The command-response notification; notifId is the "id" extra and the request code. */
@@ -373,7 +390,7 @@ public class MyNotificationServiceManager {
                 .setWhen(time)
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
-                .setSilent(appConfiguration.silent_alarm)
+                .setSilent(isSilent())
                 .setCustomContentView(viewCollaps)
                 .setCustomBigContentView(viewExpanded)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
@@ -459,14 +476,14 @@ public class MyNotificationServiceManager {
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
                 .setWhen(time)
-                .setSilent(appConfiguration.silent_alarm)
+                .setSilent(isSilent())
                 .setGroup("GROUP_REMAINDER")
                 .setCustomContentView(collraps)
                 .setCustomBigContentView(remoteViews)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .build();
         Log.d(TAG,"Notify Remainder=>"+id);
-        notificationManager.notify(id,notification);
+        post(id,notification);
     }
 
     public void showInvoice(int idNotif,Invoice invoice){
@@ -509,7 +526,7 @@ public class MyNotificationServiceManager {
                 .setContentIntent(pendingIntent)
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
-                .setSilent(appConfiguration.silent_alarm)
+                .setSilent(isSilent())
             .setGroup("GROUP_INVOICE")
                 .setCustomContentView(collapsed)
                 .setCustomBigContentView(remoteViews)
@@ -518,7 +535,7 @@ public class MyNotificationServiceManager {
         Log.d(TAG,"Notify Remainder=>"+id);
         // Invoice, reminder and alarm ids share one untagged id space, so equal ids replace each
         // other's notifications.
-        notificationManager.notify(id,notification);
+        post(id,notification);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.selvarel.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -16,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixlevia.components.R;
+import com.selvarel.AppGps;
 import com.selvarel.TestSupport;
 import com.selvarel.gpscommand.GpsCommandManager;
 import com.selvarel.model.MenuGpsModel;
@@ -103,6 +105,11 @@ public class GpsCommandsTest {
         check(63, "{max_offline:90}", "90");
         check(10, "{timer_accoff:'60',timer_accon:'10'}", "60", "10");   // engine off, engine on
         check(16, "{sos1:'081211112222',sos2:'081233334444'}", "081211112222", "081233334444", "");
+        // Delete SOS has no menu row: the app's command path sends it as cmd 15.
+        int before = server.receivedFrames().size();
+        AppGps.getInstance().serviceSendCommand(101, 15, "081211112222", "", "");
+        TestSupport.waitFor("delete SOS", () -> server.receivedFrames().size() > before);
+        assertEquals(15, JsonParser.parseString(server.receivedFrames().get(before)).getAsJsonObject().get("cmdid").getAsInt());
         JsonObject time = send(62).get(0);
         assertEquals(62, time.get("cmdid").getAsInt());
         assertEquals("860000000000101", time.get("imei").getAsString());
@@ -166,6 +173,8 @@ public class GpsCommandsTest {
         List<String> msgs = new ArrayList<>();
         for (int i = 0; i < 2; i++) msgs.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvMsg)).getText().toString());
         assertEquals(msgs.toString(), 2, msgs.stream().filter(m -> m.startsWith("Sukses: ")).count());
+        for (int i = 0; i < 2; i++)   // each row dated
+            assertTrue(((TextView) rows.getChildAt(i).findViewById(R.id.tvDate)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d .*"));
 
         rows.getChildAt(0).findViewById(R.id.btnDelete).performClick();
         // The list follows the table: one row is left after it re-reads it.

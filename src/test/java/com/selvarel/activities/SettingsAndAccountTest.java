@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -29,7 +31,7 @@ import com.selvarel.TestSupport;
 import com.selvarel.entities.AppConfiguration;
 import com.selvarel.entities.User;
 import com.selvarel.repositories.UserRepository;
-import com.selvarel.services.MyNotificationServiceManager;
+import com.selvarel.services.ForegroundService;
 import com.selvarel.stub.StubServer;
 
 import java.util.Arrays;
@@ -60,7 +62,7 @@ public class SettingsAndAccountTest {
     }
 
     @Test
-    public void settingsAreStoredAndReadBackOnTheNextOpen() {
+    public void settingsAreStoredReadBackOnTheNextOpenAndFollowedByTheNextNotification() {
         SettingActivity first = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView limit = first.findViewById(R.id.etLimitGpsOff);
         TestSupport.waitFor("stored settings shown", () -> "30".equals(limit.getText().toString()));
@@ -70,6 +72,10 @@ public class SettingsAndAccountTest {
         TestSupport.waitFor("stored", () -> Arrays.asList("45 0").equals(
                 ScreenSupport.stored("select limit_gps_asoff || ' ' || silent_alarm from appconfiguration")));
         assertEquals(45 * 60 * 1000L, AppGps.getInstance().getAppConfiguration().getLimitGpsOff());
+        // Sound turned on (the stored default is silent): the next notification may sound.
+        AppGps.getInstance().getMyNotificationManager().showNotify("Servis", "Ganti oli");
+        NotificationManager nm = (NotificationManager) first.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(Notification.GROUP_ALERT_ALL, shadowOf(nm).getAllNotifications().get(0).getGroupAlertBehavior());
 
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView limitAgain = again.findViewById(R.id.etLimitGpsOff);
@@ -127,17 +133,21 @@ public class SettingsAndAccountTest {
     }
 
     @Test
-    public void notificationsAreListedOnceEach() {
+    public void notificationsTheAppPostsAreListedOnceEach() {
+        // No screen open: the service's websocket gets a live alarm and a reminder and posts them.
+        Robolectric.buildService(ForegroundService.class).create().startCommand(0, 1);
+        TestSupport.waitFor("service websocket logged in", () -> server.clientCount(true) == 1);
+        server.pushAlarm(101, 5);
+        TestSupport.waitFor("alarm kept", () -> ScreenSupport.stored("select title from notification").size() == 1);
+        server.pushReminder(7002);
+        TestSupport.waitFor("reminder kept", () -> ScreenSupport.stored("select title from notification").size() == 2);
+
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         assertEquals("Notifications", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         RecyclerView list = activity.findViewById(R.id.rvNotifications);
-        MyNotificationServiceManager notifier = MyNotificationServiceManager.getInstance(null, RuntimeEnvironment.getApplication());
-        ScreenSupport.stored("select 1");   // the database thread has run the manager's configuration read
-        notifier.showNotify("Invoice", "Tagihan baru");
-        TestSupport.waitFor("first notification", () -> list.getAdapter().getItemCount() == 1);
-        notifier.showNotify("Servis", "Ganti oli");
         TestSupport.waitFor("both notifications once", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
-        assertEquals("Servis", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Remainder Service:D 5678 DEF", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString().startsWith("B 1234 ABC("));
     }
 
     @Test

@@ -127,6 +127,8 @@ public class AlarmJobTest {
         TestSupport.waitFor("alarm rows", () -> list.getAdapter().getItemCount() == 3);
         assertEquals(List.of(5001, 5003, 5002), ids(list));
         assertEquals("Alarm:3", badge.getText().toString());
+        // Each row's age, worked out when the alarms are downloaded: 5001 is an hour old.
+        assertTrue(holder(list, 0).binding.tvDate.getText().toString().endsWith("(1Jam)"));
         toolbar.getMenu().performIdentifierAction(R.id.action_alarm_sort_asc, 0);
         TestSupport.waitFor("sorted oldest first", () -> ids(list).equals(List.of(5002, 5003, 5001)));
         toolbar.getMenu().performIdentifierAction(R.id.action_alarm_sort_desc, 0);
