@@ -11,7 +11,6 @@ import com.selvarel.connection.callbacks.CallbackLoadAlarm;
 import com.selvarel.connection.callbacks.CallbackStatus;
 import com.selvarel.dao.GpsAlarmDao;
 import com.selvarel.db.SalesTrackerDatabase;
-import com.selvarel.entities.AppConfiguration;
 import com.selvarel.entities.GpsAlarm;
 import com.selvarel.entities.GpsPosition;
 import com.selvarel.entities.User;
@@ -183,9 +182,8 @@ public class AlarmRepository {
                     // A successful body may carry null rows; the list then stays empty.
                     if(response.body().rows != null) {
                         // Each row's age text and online state, as PositionRepository does for positions.
-                        AppConfiguration cfg = application.getAppConfiguration();
-                        long limit = cfg != null ? cfg.getLimitGpsOff() : 1800000L;
-                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        long limit = PositionRepository.getLimitGpsOff();
+                        SimpleDateFormat format = new SimpleDateFormat(PositionRepository.DATE_FORMAT);
                         for (GpsAlarm model : response.body().rows) {
                             model.calcOnlineState(limit, format);
                             alarms.add(model);

@@ -41,7 +41,7 @@ import retrofit2.Response;
  */
 public class PositionRepository {
     private final static String TAG = "PositionRepository";
-    private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
+    static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static final long DEFAULT_LIMIT_GPS_OFF = 1800000L;
 
     private static PositionRepository INSTANCE;
@@ -233,7 +233,7 @@ public class PositionRepository {
             AppGps.getInstance().getEventLoop().execute(ws::stop);
     }
 
-    private long getLimitGpsOff() {
+    static long getLimitGpsOff() {
         AppConfiguration cfg = AppGps.getInstance().getAppConfiguration();
         return cfg != null ? cfg.getLimitGpsOff() : DEFAULT_LIMIT_GPS_OFF;
     }
