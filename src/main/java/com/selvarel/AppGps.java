@@ -402,9 +402,12 @@ public class AppGps extends Application  implements LifecycleObserver {
                         } else if (3 == cmdid) {
                             GpsCommandManager.getInstance().resumeEngine(position);
                         } else if (7 == cmdid) {
-                            // param1 must hold a decimal integer here; this parse sits outside the
-                            // try below.
-                            GpsCommandManager.getInstance().setOverspeed(position, Integer.valueOf(param1));
+                            // param1 must hold a decimal integer here; otherwise nothing is sent.
+                            try {
+                                GpsCommandManager.getInstance().setOverspeed(position, Integer.valueOf(param1));
+                            } catch (NumberFormatException err) {
+                                Log.e(TAG, "Error, overspeed=" + param1);
+                            }
                         } else if (27 == cmdid) {
                             GpsCommandManager.getInstance().getGPRSSET(position);
                         } else if (5 == cmdid) {
@@ -418,7 +421,7 @@ public class AppGps extends Application  implements LifecycleObserver {
                         } else if (44 == cmdid) {
                             GpsCommandManager.getInstance().stopRent(position);
                         } else {
-                            // Only commands 55 and 63 are guarded: a missing or non-numeric param1
+                            // Commands 55 and 63 are guarded here: a missing or non-numeric param1
                             // drops them without a log. Their returns keep them from reaching the
                             // chain below.
                             try {
@@ -442,11 +445,15 @@ public class AppGps extends Application  implements LifecycleObserver {
                             } else if (15 == cmdid) {
                                 GpsCommandManager.getInstance().DelSos(position, param1, param2, param3);
                             } else if (30 == cmdid) {
-                                // The odometer command needs a non-empty numeric param1; a null or
-                                // empty value is only logged and nothing is sent.
+                                // The odometer command needs a non-empty numeric param1; a null,
+                                // empty or non-numeric value is only logged and nothing is sent.
                                 if (param1 != null) {
                                     if (!param1.isEmpty()) {
-                                        GpsCommandManager.getInstance().setOdometer(position, Integer.valueOf(param1));
+                                        try {
+                                            GpsCommandManager.getInstance().setOdometer(position, Integer.valueOf(param1));
+                                        } catch (NumberFormatException err) {
+                                            Log.e(TAG, "Error, odo=" + param1);
+                                        }
                                     } else {
                                         Log.e(TAG, "Error, odo=empty");
                                     }
