@@ -38,10 +38,11 @@ public class LifeCycleListener implements LifecycleObserver {
         if( wakeLock==null) {
             PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             this.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,"MyApp::MyWakelockTag");
-            // Acquired without a timeout, so the lock stays held until connectListener releases
-            // it.
-            this.wakeLock.acquire();
         }
+        // Acquired without a timeout, so the lock stays held until connectListener or onDestroy
+        // releases it.
+        if( !wakeLock.isHeld())
+            this.wakeLock.acquire();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -62,6 +63,8 @@ public class LifeCycleListener implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(){
         Log.d(TAG, "Lifecycle.Event.ON_DESTROY");
+        if( wakeLock!=null && wakeLock.isHeld())
+            wakeLock.release();
     }
 
 }
