@@ -190,6 +190,10 @@ public class AlarmActivity extends AppCompatActivity implements SwipeRefreshLayo
 
     @Override
     public void onRefresh() {
+        if (modeDetilAlarm) {
+            binding.swipeLayout.setRefreshing(false);
+            return;
+        }
         loadAlarm();
     }
 
