@@ -59,6 +59,8 @@ public class CheckInOutActivity extends AppCompatActivity {
 
         setupToolbar();
         setupComponent();
+        //load ACTIVE checkin
+        loadCheckInOutStatus();
     }
 
     void  setupToolbar(){
@@ -87,9 +89,10 @@ public class CheckInOutActivity extends AppCompatActivity {
                 }
                 // The timestamp is device-local time as text, with hours on a 24-hour clock.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                // checkinout is assigned only by the observer in loadCheckInOutStatus, so this
-                // relies on it having delivered once since onResume. The same Checkin object
+                // checkinout is assigned only by the observer in loadCheckInOutStatus; until it has
+                // delivered once, the tap does nothing. The same Checkin object
                 // carries the check-in fields and, later, the check-out fields.
+                if (checkinout == null) return;
                 checkinout.mode ="checkin";
                 checkinout.imei= UtilsXX.getImei(getApplicationContext());
                 checkinout.checkin_date = sdf.format(Calendar.getInstance().getTime());
@@ -116,6 +119,7 @@ public class CheckInOutActivity extends AppCompatActivity {
                     return;
                 }
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                if (checkinout == null) return;
                 checkinout.mode ="checkout";
                 checkinout.imei= UtilsXX.getImei(getApplicationContext());
                 checkinout.checkout_date = sdf.format(Calendar.getInstance().getTime());
@@ -187,7 +191,7 @@ public class CheckInOutActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<CallbackStatus> call, Throwable t) {
-
+                Utils.showmessage(getApplicationContext(),"Error=>"+t.getMessage());
             }
         });
 
@@ -222,8 +226,6 @@ public class CheckInOutActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        //load ACTIVE checkin
-        loadCheckInOutStatus();
     }
 
     @Override
