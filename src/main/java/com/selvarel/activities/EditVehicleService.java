@@ -287,8 +287,8 @@ public class EditVehicleService extends AppCompatActivity {
         }
 
         service_name = binding.etServiceName.getText().toString();
-        // The default service name counts as not filled in.
-        if (binding.etServiceName.getText().toString().equals("Ganti Oli / Perpanjangan STNK")) {
+        // The default service name, or an empty one, counts as not filled in.
+        if (binding.etServiceName.getText().toString().equals("Ganti Oli / Perpanjangan STNK") || service_name.isEmpty()) {
             binding.etServiceName.setError("Silahkan Diisi");
             return;
         }
