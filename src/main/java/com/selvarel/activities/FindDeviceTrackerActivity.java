@@ -57,6 +57,11 @@ public class FindDeviceTrackerActivity extends AppCompatActivity {
         db = SalesTrackerDatabase.getInstance();
         toolRepository = ToolRepository.getInstance();
 
+        if (savedInstanceState != null) {
+            id_device = savedInstanceState.getInt("id_device", 0);
+            imei = savedInstanceState.getString("imei", "");
+        }
+
         initToolbar();
         initComponent();
     }
@@ -169,6 +174,13 @@ public class FindDeviceTrackerActivity extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("id_device", id_device);
+        outState.putString("imei", imei);
+    }
 
     @Override
     protected void onResume() {
