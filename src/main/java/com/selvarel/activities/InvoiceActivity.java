@@ -55,6 +55,7 @@ public class InvoiceActivity extends AppCompatActivity {
         invoiceRepository = InvoiceRepository.getInstance(getApplicationContext());
         setupToolbar();
         setupComponent();
+        loadFromDatabase();
     }
 
     void setupToolbar() {
@@ -125,6 +126,7 @@ public class InvoiceActivity extends AppCompatActivity {
         // Cleared before the request starts. The list stays empty until a successful callback, and
         // stays empty after a failed one.
         invoices.clear();
+        adapter.notifyDataSetChanged();
         invoiceRepository.loadInvoice(new InvoiceRepository.CallbackLoadData() {
             @Override
             public void onFinish(boolean success, String msg, List<Invoice> items) {
@@ -214,10 +216,5 @@ public class InvoiceActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reads from the database only while the list is empty, so coming back to the screen does
-        // not add the rows again.
-        if (invoices.size() <= 0) {
-            loadFromDatabase();
-        }
     }
 }
