@@ -146,12 +146,14 @@ public class InvoiceConfirmListActivity extends AppCompatActivity {
         // Cleared before the request starts. The list stays empty until a successful callback, and
         // stays empty after a failed one.
         confirms.clear();
+        adapter.notifyDataUpdated();
         invoiceRepository.loadInvoiceConfirm(new InvoiceRepository.CallbackLoadConfirm() {
 
             @Override
             public void onFinish(boolean success, String msg, List<InvoiceConfirm> items) {
                 Toast.makeText(InvoiceConfirmListActivity.this, msg, Toast.LENGTH_SHORT).show();
                 if (success) {
+                    confirms.clear();
                     if (items != null) {
                         for (InvoiceConfirm i : items) {
                             confirms.add(i);
@@ -227,6 +229,7 @@ public class InvoiceConfirmListActivity extends AppCompatActivity {
                 @Override
                 public void onFinish(boolean success, String msg, List<InvoiceConfirm> items) {
                     if (success) {
+                        confirms.clear();
                         for (InvoiceConfirm invoice : items) {
                             Log.d(TAG,invoice.toString());
                             confirms.add(invoice);
