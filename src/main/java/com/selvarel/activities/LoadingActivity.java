@@ -39,8 +39,8 @@ public class LoadingActivity extends AppCompatActivity {
 
     void loadSession() {
         this.userRepository = UserRepository.getInstance();
-        // The routing decision is made in this callback. This activity never calls finish(), so it
-        // stays on the back stack under the screen it opens.
+        // The routing decision is made in this callback. This activity finishes after opening the
+        // next screen, so it does not stay on the back stack.
         this.userRepository.getLastLogin(new UserRepository.GetSessionCallback() {
             @Override
             public void onFinish(User sessionLogin) {
@@ -55,9 +55,11 @@ public class LoadingActivity extends AppCompatActivity {
 
     void showLoginForm() {
         startActivity(new Intent(this, LoginActivity.class));
+        finish();
     }
 
     void showMainForm() {
         startActivity(new Intent(this, GpsTrackerActivity.class));
+        finish();
     }
 }
