@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -190,7 +191,9 @@ public class LoginActivity extends AppCompatActivity {
         binding.etPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
-                if (id == binding.etLogin.getId()) {
+                // Like the button, which is hidden while a login runs.
+                if ((id == EditorInfo.IME_ACTION_DONE || id == EditorInfo.IME_ACTION_GO)
+                        && binding.btnLogin.getVisibility() == View.VISIBLE) {
                     attemptLogin();
                     return true;
                 }
