@@ -127,6 +127,20 @@ public class PlaybackActivity extends AppCompatActivity {
         setupComponent();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     void setupToolbar() {
         Tools.systemBarLolipop(this);
 
@@ -139,7 +153,7 @@ public class PlaybackActivity extends AppCompatActivity {
      * leaves the padding as it was.
      */
     private void setMapPaddingBotttom(Float off) {
-        if (off == 0.0) return;
+        if (off == 0.0 || googleMap == null) return;
         googleMap.setPadding(0, 0, 0, Math.round(off * 1));
 
         if (marker!=null) {
@@ -305,7 +319,7 @@ public class PlaybackActivity extends AppCompatActivity {
                         binding.layoutBottomSheet.lySummary.setVisibility(View.VISIBLE);
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     } catch (Exception exp) {
-                        Log.e(TAG,exp.getMessage());
+                        Log.e(TAG,String.valueOf(exp.getMessage()));
                         exp.printStackTrace();
                     }
                 }
@@ -426,6 +440,7 @@ public class PlaybackActivity extends AppCompatActivity {
         binding.btnZoomIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (googleMap == null) return;
                 float zoom = googleMap.getCameraPosition().zoom;
                 zoom += 1;
 
@@ -438,6 +453,7 @@ public class PlaybackActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Zoom out does nothing once the camera is at zoom 0 or below.
+                if (googleMap == null) return;
                 if (googleMap.getCameraPosition().zoom <= 0) return;
                 float zoom = googleMap.getCameraPosition().zoom;
 
@@ -486,9 +502,11 @@ public class PlaybackActivity extends AppCompatActivity {
                     // The delay starts at 1000 ms. Nine presses bring it to 100 ms, after which
                     // further presses change nothing.
                     interval -= 100;
-                    initTimer();
-                    timer = new Timer();
-                    timer.schedule(timerTask, 0, interval);
+                    if (isPlay) {
+                        initTimer();
+                        timer = new Timer();
+                        timer.schedule(timerTask, 0, interval);
+                    }
                 }
                 binding.layoutBottomSheet.btnFast.setEnabled(true);
 
@@ -513,9 +531,11 @@ public class PlaybackActivity extends AppCompatActivity {
                     timerTask.cancel();
                     timerTask = null;
                 }
-                initTimer();
-                timer = new Timer();
-                timer.schedule(timerTask, 0, interval);
+                if (isPlay) {
+                    initTimer();
+                    timer = new Timer();
+                    timer.schedule(timerTask, 0, interval);
+                }
                 binding.layoutBottomSheet.btnSlow.setEnabled(true);
             }
         });
@@ -717,6 +737,7 @@ public class PlaybackActivity extends AppCompatActivity {
         adapterSumReport.setOnItemClickListener(new AdapterSumReport.OnItemClickListener() {
             @Override
             public void onItemClick(GroupTrack groupTrack) {
+                if (googleMap == null) return;
                 // Moving groups show their own segment and fit the camera to it. Park groups
                 // centre on their first record at zoom 18.
                 if (!groupTrack.isPark) {
