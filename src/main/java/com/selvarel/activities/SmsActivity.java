@@ -126,7 +126,11 @@ public class SmsActivity extends AppCompatActivity {
                 // Targets the messaging app by explicit package and class name instead of letting
                 // the system resolve it.
                 intent.setClassName("com.android.mms", "com.android.mms.ui.ConversationList");
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "Messaging app not found", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         binding.btnConversation.setOnClickListener(new View.OnClickListener() {
