@@ -72,10 +72,11 @@ public class AdapterDeviceMember extends RecyclerView.Adapter<AdapterDeviceMembe
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                // filtered is assigned here as well as in publishResults.
+                // filtered is assigned only in publishResults, on the UI thread.
                 String charString = constraint.toString();
+                List<DeviceMember> result;
                 if (charString.isEmpty()) {
-                    filtered = origin;
+                    result = origin;
                 } else {
                     List<DeviceMember> filteredList = new ArrayList<>();
                     for (DeviceMember device : origin) {
@@ -84,10 +85,10 @@ public class AdapterDeviceMember extends RecyclerView.Adapter<AdapterDeviceMembe
                             filteredList.add(device);
                         }
                     }
-                    filtered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults results = new FilterResults();
-                results.values = filtered;
+                results.values = result;
                 return results;
             }
 
