@@ -100,8 +100,9 @@ public class AdapterGps extends RecyclerView.Adapter<AdapterGps.GpsViewHolder> i
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charStr = charSequence.toString();
+                List<GpsPosition> result;
                 if (charStr.isEmpty()) {
-                    filtered = origin;
+                    result = origin;
                 } else {
                     List<GpsPosition> filteredList = new ArrayList<>();
                     for (GpsPosition gpsUser : origin) {
@@ -109,11 +110,11 @@ public class AdapterGps extends RecyclerView.Adapter<AdapterGps.GpsViewHolder> i
                             filteredList.add(gpsUser);
                         }
                     }
-                    filtered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
