@@ -85,8 +85,9 @@ public class AdapterGpsResponse extends RecyclerView.Adapter<AdapterGpsResponse.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charStr = charSequence.toString();
+                List<GpsCommand> result;
                 if (charStr.isEmpty()) {
-                    filtered = origin;
+                    result = origin;
                 } else {
                     List<GpsCommand> filteredList = new ArrayList<>();
                     for (GpsCommand gpsUser : origin) {
@@ -94,11 +95,11 @@ public class AdapterGpsResponse extends RecyclerView.Adapter<AdapterGpsResponse.
                             filteredList.add(gpsUser);
                         }
                     }
-                    filtered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
