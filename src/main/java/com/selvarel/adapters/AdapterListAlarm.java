@@ -37,6 +37,7 @@ public class AdapterListAlarm extends RecyclerView.Adapter<AdapterListAlarm.GpsV
     private List<GpsAlarm> origin = new ArrayList<>();
     private List<GpsAlarm> filtered = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
+    private Filter mFilter;
     private Activity activity;
 
     private int filter_mode = FILTER_SEARCH;
@@ -307,14 +308,16 @@ public class AdapterListAlarm extends RecyclerView.Adapter<AdapterListAlarm.GpsV
 
     @Override
     public Filter getFilter() {
-        // Each call returns a new Filter. performFiltering runs on a worker thread, and filtered
-        // is assigned there as well as in publishResults.
-        return new Filter() {
+        // One Filter, so requests run in order. performFiltering runs on a worker thread, and
+        // filtered is assigned only in publishResults.
+        if (mFilter != null) return mFilter;
+        mFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = null;
                 String nopol = constraint.toString();
                 List<GpsAlarm> filteredPersons = new ArrayList<>();
+                List<GpsAlarm> result;
                 // The vehicle and alarm filters take precedence over the text. While either one is
                 // set, the constraint is ignored.
                 if(FILTER_VEHICLE_ID>0 || FILTER_ALARM_TYPE>0){
@@ -326,11 +329,11 @@ public class AdapterListAlarm extends RecyclerView.Adapter<AdapterListAlarm.GpsV
                         else if(FILTER_VEHICLE_ID>0 && p.vh_id == FILTER_VEHICLE_ID)
                             filteredPersons.add(p);
                     }
-                    filtered = filteredPersons;
+                    result = filteredPersons;
                 }else {
                     if (nopol.isEmpty()) {
                         // With an empty constraint, origin itself is published, not a copy.
-                        filtered = origin;
+                        result = origin;
                     } else {
                         for (GpsAlarm p : origin) {
                             // Case-insensitive substring match on nopol.
@@ -338,11 +341,11 @@ public class AdapterListAlarm extends RecyclerView.Adapter<AdapterListAlarm.GpsV
                                 filteredPersons.add(p);
                             }
                         }
-                        filtered = filteredPersons;
+                        result = filteredPersons;
                     }
                 }
                 results = new FilterResults();
-                results.values = filtered;
+                results.values = result;
                 return results;
             }
 
@@ -352,5 +355,6 @@ public class AdapterListAlarm extends RecyclerView.Adapter<AdapterListAlarm.GpsV
                 notifyDataSetChanged();
             }
         };
+        return mFilter;
     }
 }
