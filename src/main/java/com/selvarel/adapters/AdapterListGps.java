@@ -30,6 +30,7 @@ public class AdapterListGps extends RecyclerView.Adapter<AdapterListGps.GpsViewH
 
     // on item click listener object
     private AdapterCallback callback;
+    private Filter mFilter;
     
     public interface OnMoreButtonClickListener {
         void onItemClick(View view, GpsPosition pos, MenuItem item);
@@ -68,7 +69,8 @@ public class AdapterListGps extends RecyclerView.Adapter<AdapterListGps.GpsViewH
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (mFilter != null) return mFilter;
+        mFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = null;
@@ -95,10 +97,11 @@ public class AdapterListGps extends RecyclerView.Adapter<AdapterListGps.GpsViewH
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                filtered = (ArrayList<GpsPosition>) results.values;
+                filtered = (List<GpsPosition>) results.values;
                 notifyDataSetChanged();
             }
         };
+        return mFilter;
     }
 
     /**
