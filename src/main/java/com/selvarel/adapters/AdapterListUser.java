@@ -33,6 +33,7 @@ public class AdapterListUser extends RecyclerView.Adapter<AdapterListUser.UserVi
     private boolean modeSelectUser;
     // on item click listener object
     private OnItemClickListener mOnItemClickListener;
+    private Filter mFilter;
     /**
      * onSelectClick, onEditClick and onDeleteClick come from the popup menu actions; onItemClick
      * comes from tapping the row.
@@ -85,15 +86,17 @@ public class AdapterListUser extends RecyclerView.Adapter<AdapterListUser.UserVi
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (mFilter != null) return mFilter;
+        mFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = null;
                 // The constraint is matched case-insensitively as a substring of real_name.
                 String nopol = constraint.toString();
+                List<User> matched;
                 if(nopol.isEmpty()){
                     // An empty constraint restores origin itself, not a copy.
-                    filtered = origin;
+                    matched = origin;
                 }else{
                     List<User> filteredPersons = new ArrayList<>();
                     for (User p : origin) {
@@ -101,10 +104,10 @@ public class AdapterListUser extends RecyclerView.Adapter<AdapterListUser.UserVi
                             filteredPersons.add(p);
                         }
                     }
-                    filtered = filteredPersons;
+                    matched = filteredPersons;
                 }
                 results = new FilterResults();
-                results.values = filtered;
+                results.values = matched;
                 return results;
             }
 
@@ -116,6 +119,7 @@ public class AdapterListUser extends RecyclerView.Adapter<AdapterListUser.UserVi
                 notifyDataSetChanged();
             }
         };
+        return mFilter;
     }
     public class UserViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
