@@ -38,13 +38,13 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
             super(v.getRoot());
             binding = v;
 
-            // The click reports position 0 with the notification bound last. Before the first
+            // The click reports the holder's adapter position with the notification bound last. Before the first
             // bind, notification is null.
             v.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(view, notification, 0);
+                        mOnItemClickListener.onItemClick(view, notification, getAdapterPosition());
                     }
 
                 }
@@ -135,8 +135,9 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<MyNotification> result;
                 if (charString.isEmpty()) {
-                    filtered = notifications;
+                    result = notifications;
                 } else {
 
                     List<MyNotification> filteredList = new ArrayList<>();
@@ -148,11 +149,11 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
                         }
                     }
 
-                    filtered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
