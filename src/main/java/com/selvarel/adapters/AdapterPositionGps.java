@@ -49,6 +49,7 @@ public class AdapterPositionGps extends RecyclerView.Adapter<AdapterPositionGps.
     private List<GpsPosition> origin = new ArrayList<>();
     private List<GpsPosition> filtered = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener = null;
+    private Filter mFilter;
 
     Handler handler = new Handler(Looper.getMainLooper());
     private int REQUEST_PERMISSION = 10009;
@@ -166,7 +167,8 @@ public class AdapterPositionGps extends RecyclerView.Adapter<AdapterPositionGps.
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (mFilter != null) return mFilter;
+        mFilter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
@@ -221,6 +223,7 @@ public class AdapterPositionGps extends RecyclerView.Adapter<AdapterPositionGps.
                 }
             }
         };
+        return mFilter;
     }
 
     /**
@@ -502,7 +505,9 @@ public class AdapterPositionGps extends RecyclerView.Adapter<AdapterPositionGps.
                         Log.d(TAG,"Nopol=>"+p.nopol+" Offline");
                         binding.btnRunStop.setText("OFF");
                         binding.btnRunStop.setBackground(ContextCompat.getDrawable(activity, R.drawable.circle_car_inactive));
-                        // offline rows skip the battery and charger texts
+                        // offline rows set the battery and charger texts here and return early
+                        binding.tvBatt.setText(Utils.toBattStatus(p.batt));
+                        binding.tvCharger.setText(p.charge > 0 ? "Charger:On" : "Charger:Off");
                         return;
                     } else {
 
