@@ -90,14 +90,18 @@ public class AdapterRemainder extends RecyclerView.Adapter<AdapterRemainder.Rema
     }
     @Override
     public Filter getFilter() {
+        // The mode resets once it is taken, so a later filtering started through getFilter()
+        // directly searches instead of repeating the last due filter.
+        final int mode = filter_mode;
+        filter_mode = FILTER_SEARCH;
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 List<RemainderService> filteredList = new ArrayList<>();
-                // filter_mode is an int matched against byte constants. FILTER_NONE, FILTER_SEARCH
+                // mode is an int matched against byte constants. FILTER_NONE, FILTER_SEARCH
                 // and any unknown value all fall to the default search branch.
-                switch(filter_mode) {
+                switch(mode) {
                     case FILTER_NON_DUE:
                         for (RemainderService row : origin) {
                             // A row counts as non-due only when both flags are 0, so a row due by
@@ -140,9 +144,6 @@ public class AdapterRemainder extends RecyclerView.Adapter<AdapterRemainder.Rema
                         }
                         break;
                 }
-                // The mode resets after every run, so a filtering started through getFilter()
-                // directly searches instead of repeating the last due filter.
-                filter_mode = FILTER_SEARCH;
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = filteredList;
                 return filterResults;
