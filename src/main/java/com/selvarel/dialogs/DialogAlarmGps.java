@@ -242,11 +242,14 @@ public class DialogAlarmGps extends DialogFragment {
 
                 if (afd == null) return false;
 
-                mediaPlayer.setDataSource(afd.getFileDescriptor(),
-                        afd.getStartOffset(), afd.getLength());
-                // The player keeps its own reference once setDataSource returns, so the descriptor
-                // can be closed here.
-                afd.close();
+                try {
+                    mediaPlayer.setDataSource(afd.getFileDescriptor(),
+                            afd.getStartOffset(), afd.getLength());
+                } finally {
+                    // The player keeps its own reference once setDataSource returns, so the descriptor
+                    // can be closed here.
+                    afd.close();
+                }
 
                 // Audio attributes must be set before prepare(). USAGE_ALARM ties the sound to the
                 // alarm volume rather than media volume.
