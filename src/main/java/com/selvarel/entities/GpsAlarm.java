@@ -308,7 +308,7 @@ public class GpsAlarm {
      * device's current clock, not tdate.
      */
     public String toFormatGps() {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         StringBuilder strBuf = new StringBuilder();
         strBuf.append(imei);
         strBuf.append(",");
