@@ -136,9 +136,18 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     }
 
     @Override
+    public void onDestroyView() {
+        alarmRepository.clearEvent(alarmRepositoryEvent);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     Toolbar.OnMenuItemClickListener clickListener = new Toolbar.OnMenuItemClickListener() {
@@ -509,10 +518,10 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         if(cboAlarmType.getSelectedItem() != null) {
             byte alarmTypeId = ((AlarmType)cboAlarmType.getSelectedItem()).id;
 
-            if(swFrom.isChecked()){
+            if(swFrom.isChecked() && etFrom.getText() != null && etFrom.getText().length() > 0){
                 String dateFrom = etFrom.getText().toString();
 
-                if(swTo.isChecked()){
+                if(swTo.isChecked() && etTo.getText() != null && etTo.getText().length() > 0){
                     String dateTo = etTo.getText().toString();
 
                     // While a delete request is in flight, the dialog cannot be cancelled and
@@ -565,12 +574,10 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             public void onDownloadFinish(boolean success, String msg, List<GpsAlarm> items) {
                 Log.d(TAG, "onDownloadFinish:" + (items != null ? items.size() : 0));
 
-                // alarms is cleared at once, but refilled only inside the posted runnable on the
-                // main looper. If items is null, the loop throws, the empty catch swallows it, and
-                // the list stays empty. loading is reset in finally whatever happens.
+                // alarms is cleared and refilled inside the posted runnable on the main looper.
+                // If items is null, the loop throws, the empty catch swallows it, and the list
+                // stays empty. loading is reset in finally whatever happens.
                 binding.swipeLayout.setRefreshing(false);
-
-                alarms.clear();
 
                 handler.post(new Runnable() {
                     @Override
@@ -580,6 +587,7 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                             binding.swipeLayout.setRefreshing(false);
 
+                            alarms.clear();
                             for (GpsAlarm alarm : items) {
                                 alarms.add(alarm);
                             }
@@ -680,6 +688,7 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             binding.swipeLayout.setRefreshing(false);
             return;
         }
+        loading = true;
         alarmRepository.loadAlarm(desceding);
     }
 }

@@ -133,6 +133,11 @@ public class AlarmRepository {
         this.alarmRepositoryEvent = positionRepositoryEvent;
     }
 
+    /** Drops the listener only if it is still e, so a newer screen's listener stays. */
+    public void clearEvent(com.selvarel.repositories.AlarmRepositoryEvent e) {
+        if (alarmRepositoryEvent == e) alarmRepositoryEvent = null;
+    }
+
     /**
      * Fungsi Untuk Menghapus data Alarms
      *
