@@ -186,6 +186,7 @@ public class EditGpsFragment extends Fragment {
 
         // The tag holds the Integer from the owner picker; 0 is sent when no owner was chosen.
         device.id_user = binding.etOwner.getTag() != null ? Integer.valueOf(binding.etOwner.getTag().toString()) : 0;
+        device.nopol = binding.etNopol.getText().toString();
         device.imei = binding.etImei.getText().toString();
         device.phone = binding.etPhone.getText().toString();
         device.install_date = binding.etTglInstall.getText().toString();
