@@ -340,8 +340,9 @@ public class GpsHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 adapter.notifyDataSetChanged();
                 binding.rvGps.invalidate();
                 //update markers
-                if(positions.size()>0)
-                    GpsMapFragment.getInstance().showMarkers(positions);
+                GpsMapFragment mapInstance=GpsMapFragment.getInstance();
+                if(positions.size()>0 && mapInstance!=null)
+                    mapInstance.showMarkers(positions);
 
 
                 positionRepository.startWebsocketx();
@@ -497,7 +498,7 @@ public class GpsHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
     }
 
     /**
-     * Requires setupComponent to have run and GpsMapFragment.getInstance() to be non-null.
+     * Requires setupComponent to have run. The map's markers are cleared while it exists.
      */
     void clearData(){
         tabGpsAll.setText("Total(0)");
@@ -507,7 +508,9 @@ public class GpsHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         adapter.clear();
         binding.rvGps.invalidate();
 
-        GpsMapFragment.getInstance().clearMarkers();
+        GpsMapFragment mapInstance=GpsMapFragment.getInstance();
+        if(mapInstance!=null)
+            mapInstance.clearMarkers();
     }
 
     class TimerUpdateStatus extends TimerTask {
