@@ -423,8 +423,8 @@ public class GpsMapFragment extends Fragment {
 
     /**
      * markers, labels, app, eventLoopGroup and positionRepository are set only in this
-     * constructor. The no-argument constructor leaves them null. INSTANCE always holds the most
-     * recently constructed fragment.
+     * constructor. The no-argument constructor leaves them null. INSTANCE holds the most
+     * recently constructed fragment until it is destroyed.
      */
     public GpsMapFragment(GpsHomeFragment gpsHomeFragment) {
         this.gpsHomeFragment = gpsHomeFragment;
@@ -440,6 +440,14 @@ public class GpsMapFragment extends Fragment {
 
     public static GpsMapFragment getInstance() {
         return INSTANCE;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (INSTANCE == this) {
+            INSTANCE = null;
+        }
     }
 
     @Override
@@ -528,7 +536,7 @@ public class GpsMapFragment extends Fragment {
                 binding.layoutBottomSheet.tvEngine.setText("Engine:On");
             } else {
                 binding.layoutBottomSheet.tvEngine.setText("Engine:Off");
-                binding.layoutBottomSheet.tvEngine.setTextColor(ContextCompat.getColor(getContext(), R.color.yellow_600));
+                binding.layoutBottomSheet.tvEngine.setTextColor(ContextCompat.getColor(getContext(), R.color.red_400));
             }
             // An offline vehicle gets white text and returns early. The battery and charger text
             // below are not rewritten, so they keep their previous values.
@@ -602,7 +610,7 @@ public class GpsMapFragment extends Fragment {
     }
 
     private void shareLocation(double lat, double lng, String nopol) {
-        String googlePlacesUrl = "geo:" + lat + "," + lng + "?q=" + lat + "," + lng;
+        String googlePlacesUrl = "q=" + lat + "," + lng;
         googlePlacesUrl = "http://maps.google.com/maps?" + googlePlacesUrl;
         Intent intent = new Intent(android.content.Intent.ACTION_SEND, Uri.parse(googlePlacesUrl));
         intent.setType("text/html");
