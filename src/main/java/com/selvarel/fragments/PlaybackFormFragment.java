@@ -42,10 +42,10 @@ public class PlaybackFormFragment extends Fragment {
     SimpleDateFormat formatDateTime=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     DialogDateTimeFragment selectDateFragment;
     /**
-     * Private so that instances are created through newInstance, which supplies vh_id and nopol as
-     * arguments.
+     * Public so the framework can recreate the fragment. Callers use newInstance, which supplies
+     * vh_id and nopol as arguments.
      */
-    private PlaybackFormFragment() {
+    public PlaybackFormFragment() {
         vh_id="";
         nopol="";
     }
@@ -246,7 +246,9 @@ public class PlaybackFormFragment extends Fragment {
     void sendBroadcastReceiver(String action){
         Intent intent=new Intent();
         intent.setAction(action);
-        // Needs the fragment to be attached. getActivity() returns null after detach.
-        getActivity().sendBroadcast(intent);
+        // Skipped when the fragment is detached, since getActivity() returns null then.
+        if (getActivity() != null) {
+            getActivity().sendBroadcast(intent);
+        }
     }
 }
