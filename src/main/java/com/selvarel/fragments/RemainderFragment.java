@@ -81,6 +81,7 @@ public class RemainderFragment extends Fragment implements SwipeRefreshLayout.On
     private RemainderRepository remainderRepository = RemainderRepository.getInstance();
     private boolean loading = false;
     private RemainderService deletedRemainder = null;
+    private RemainderRepositoryEvent remainderEvent;
     public RemainderFragment() {
 
     }
@@ -157,6 +158,13 @@ public class RemainderFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     @Override
+    public void onDestroyView() {
+        remainderRepository.clearEvent(remainderEvent);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -195,7 +203,7 @@ public class RemainderFragment extends Fragment implements SwipeRefreshLayout.On
                 startActivity(intent);
             }
         });
-        remainderRepository.setEvent(new RemainderRepositoryEvent() {
+        remainderRepository.setEvent(remainderEvent = new RemainderRepositoryEvent() {
 
             @Override
             public void onDataLoadedError(String error) {
@@ -234,7 +242,7 @@ public class RemainderFragment extends Fragment implements SwipeRefreshLayout.On
                             adapter.notifyDataSetChanged();
                             binding.recyclerView.invalidate();
                         } catch (Exception e) {
-
+                            Log.e(TAG, "Failed to update remainder list", e);
                         } finally {
                             // Cleared in finally so loading ends even if the update throws.
                             loading = false;

@@ -72,6 +72,11 @@ public class RemainderRepository {
         this.remainderCallback = e;
     }
 
+    /** Drops the listener only if it is still e, so a newer screen's listener stays. */
+    public void clearEvent(RemainderRepositoryEvent e) {
+        if (remainderCallback == e) remainderCallback = null;
+    }
+
     /**
      * Only the server record is deleted; remainders and maps still hold the entry. onDelete
      * receives the HTTP status message, not the body's msg.
