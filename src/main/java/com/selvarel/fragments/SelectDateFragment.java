@@ -11,6 +11,9 @@ import java.util.Calendar;
 
 public class SelectDateFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
     private onSelectDate listener;
+    public SelectDateFragment()
+    {
+    }
     public SelectDateFragment(onSelectDate onSelect)
     {
         listener = onSelect;
