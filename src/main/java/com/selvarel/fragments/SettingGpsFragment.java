@@ -237,6 +237,11 @@ public class SettingGpsFragment extends Fragment {
         bindingSos.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (gpsPosition == null) {
+                    Toast.makeText(getContext(), "gpsPosition==null",
+                            Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 final String sos1 = bindingSos.etSOS1.getText().toString();
                 final String sos2 = bindingSos.etSOS2.getText().toString();
                 final String sos3 = bindingSos.etSOS3.getText().toString();
@@ -279,7 +284,7 @@ public class SettingGpsFragment extends Fragment {
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        layoutParams.gravity = Gravity.CENTER_VERTICAL;
+        layoutParams.gravity = Gravity.CENTER;
         return layoutParams;
     }
 
@@ -324,6 +329,11 @@ public class SettingGpsFragment extends Fragment {
         bindingOverspeed.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (gpsPosition == null) {
+                    Toast.makeText(getContext(), "gpsPosition==null",
+                            Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 final String overSpeed = bindingOverspeed.etOverSpeed.getText().toString();
                 GpsCommand command = gpsPosition.createCommand(55, overSpeed);
 
