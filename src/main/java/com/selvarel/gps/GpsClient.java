@@ -26,7 +26,8 @@ public class GpsClient {
     private static GpsUtils gpsUtils;
     private Context context;
     private Activity activity;
-    private boolean active;
+    private volatile boolean active;
+    private volatile int generation;
     private OnGpsEvent onGpsEvent;
     private SalesTrackerDatabase db;
     boolean callbackRegistered = false;
@@ -67,12 +68,13 @@ public class GpsClient {
 
         this.active = true;
         this.callbackRegistered = false;
+        final int myGeneration = ++generation;
 
         new Thread(new Runnable() {
             @Override
             public void run() {
 
-                while (active){
+                while (active && myGeneration == generation){
                     try {
                         Log.d(TAG,"monitorGps");
                         if(gpsUtils.isGpsAvailable()) {
