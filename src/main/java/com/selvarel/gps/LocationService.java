@@ -43,6 +43,14 @@ public class LocationService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (locManager != null && locationListener != null) {
+            locManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         super.onStartCommand(intent, flags, startId);
@@ -51,6 +59,9 @@ public class LocationService extends Service {
         myLat = 0.0;
         myLong = 0.0;
 
+        if (locManager != null && locationListener != null) {
+            locManager.removeUpdates(locationListener);
+        }
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location locFromGps) {
@@ -114,6 +125,10 @@ public class LocationService extends Service {
                     1 , locationListener);
         }
 
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+
         if (location == null) {
             GPS_ENABLED = locManager
                     .isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -150,7 +165,7 @@ public class LocationService extends Service {
         // location null and falls through to the per-provider scan.
         try{
             location = locManager.getLastKnownLocation(locManager.getBestProvider(new Criteria(), true));
-        }catch (NullPointerException npe){}
+        }catch (NullPointerException | IllegalArgumentException npe){}
 
         if (location != null) {
             myLat = location.getLatitude();
@@ -188,8 +203,8 @@ public class LocationService extends Service {
                 return null;
             }
             Location l = mLocationManager.getLastKnownLocation(provider);
-            // keep the current one unless the new one differs in accuracy or is more than 10 minutes newer
-            if (l == null || bestLocation != null && bestLocation.getAccuracy() >= l.getAccuracy()
+            // keep the current one unless the new one is more accurate or is more than 10 minutes newer
+            if (l == null || bestLocation != null && bestLocation.getAccuracy() <= l.getAccuracy()
                     && l.getTime() - bestLocation.getTime() <= 600000) {//10 Menit
                 continue;
             }
