@@ -22,7 +22,7 @@ import io.netty.channel.Channel;
  */
 public class GpsCommandManager {
     private static final String TAG = "GpsCommandManager";
-    private static GpsCommandManager INSTANCE;
+    private static volatile GpsCommandManager INSTANCE;
     private Handler handler;
     private Context context;
     private SalesTrackerDatabase db;
@@ -77,7 +77,7 @@ public class GpsCommandManager {
         send(gpsCommand);
     }
     public void send(GpsPosition gps, int cmdid,String imei) {
-        GpsCommand gpsCommand = GpsCommand.createCommand(gps.protocol, cmdid, gps.imei, gps.nopol, new String[]{});
+        GpsCommand gpsCommand = GpsCommand.createCommand(gps.protocol, cmdid, imei, gps.nopol, new String[]{});
         send(gpsCommand);
     }
 
