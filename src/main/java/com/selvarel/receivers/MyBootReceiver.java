@@ -151,7 +151,7 @@ public class MyBootReceiver extends BroadcastReceiver{
 
     void startDozeAlarm() {
         Intent intent = new Intent(MyBootReceiverActionAlarmTimer);
-        intent.setClassName("com.selvarel.gpstracker", "com.selvarel.gpstracker.MyBootReceiver");
+        intent.setClass(context, MyBootReceiver.class);
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
