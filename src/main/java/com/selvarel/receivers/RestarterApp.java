@@ -67,7 +67,7 @@ public class RestarterApp extends BroadcastReceiver {
 
     void startDozeAlarm() {
         Intent intent = new Intent(ACTION_ALARM_TIMER);
-        intent.setClassName("com.selvarel.gpstracker", "com.selvarel.gpstracker.RestarterApp");
+        intent.setClass(context, RestarterApp.class);
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
