@@ -471,8 +471,9 @@ public class TripReport {
                             }
                         }
                     } catch (Exception e) {
+                        i++;
                         e.printStackTrace();
-                        Log.e(TAG,e.getMessage());
+                        Log.e(TAG,String.valueOf(e.getMessage()));
                     }
                 } else {
                     break;
@@ -540,12 +541,12 @@ public class TripReport {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.e(TAG,e.getMessage());
+                Log.e(TAG,String.valueOf(e.getMessage()));
             }
             doCallback(true,"Sukses Download Report");
 
         } catch (Exception e) {
-            Log.e(TAG,e.getMessage());
+            Log.e(TAG,String.valueOf(e.getMessage()));
             doCallback(false, e.getMessage());
 
         }
