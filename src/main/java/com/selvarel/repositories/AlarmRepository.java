@@ -189,6 +189,7 @@ public class AlarmRepository {
                         // Each row's age text and online state, as PositionRepository does for positions.
                         long limit = PositionRepository.getLimitGpsOff();
                         SimpleDateFormat format = new SimpleDateFormat(PositionRepository.DATE_FORMAT);
+                        alarms.clear();
                         for (GpsAlarm model : response.body().rows) {
                             model.calcOnlineState(limit, format);
                             alarms.add(model);
@@ -205,17 +206,16 @@ public class AlarmRepository {
                  * Beritahu Kode Response sudah selesai
                  */
                 if(alarmRepositoryEvent != null){
-                    // success is true for any HTTP response, including error status codes; only a
-                    // transport failure reports false. The list passed is the shared alarms field
-                    // itself.
-                    alarmRepositoryEvent.onDownloadFinish(true, "Sukses Loading Data Alarm:"+alarms.size(), alarms);
+                    // success is false for HTTP error status codes. The list passed is the shared
+                    // alarms field itself.
+                    alarmRepositoryEvent.onDownloadFinish(response.isSuccessful(), response.isSuccessful() ? "Sukses Loading Data Alarm:"+alarms.size() : response.message(), alarms);
                 }
             }
 
             @Override
             public void onFailure(Call<CallbackLoadAlarm> call, Throwable t) {
                 t.printStackTrace();
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
                 if(alarmRepositoryEvent != null){
                     // On transport failure the listener receives null instead of a list.
                     alarmRepositoryEvent.onDownloadFinish(false, t.getMessage(), null);
@@ -247,7 +247,7 @@ public class AlarmRepository {
                 //Load Dari Network
                 if (selectedUser != null) {
                     doLoadAlarm(String.format("%d",selectedUser.id));
-                }else{
+                }else if (alarmRepositoryEvent != null){
                     alarmRepositoryEvent.onDownloadFinish(false, "SelectedUser==null", null);
                 }
             }
