@@ -111,6 +111,8 @@ public class InvoiceRepository {
             public void onFinish(final User selectedUser, User loginUser) {
                 if(selectedUser != null){
                     loadInvoice(String.format("%d",selectedUser.id), callback);
+                }else if(callback != null){
+                    callback.onFinish(false, "SelectedUser==null", null);
                 }
             }
         });
@@ -134,6 +136,8 @@ public class InvoiceRepository {
                 if(selectedUser != null){
                     int id_user = selectedUser.id;
                     loadInvoiceConfirm(id_user, callback);
+                }else if(callback != null){
+                    callback.onFinish(false, "SelectedUser==null", null);
                 }
             }
         });
@@ -148,14 +152,14 @@ public class InvoiceRepository {
             public void onResponse(Call<CallbackLoadInvoice> call, Response<CallbackLoadInvoice> response) {
 
                 // Exceptions anywhere in handling, such as a null body, land in the outer catch.
-                // They are printed and callback is not called.
+                // They are printed and callback is called with success false.
                 try {
                     Log.d(TAG,response.message());
                     Log.d(TAG,response.toString());
 
                     if(response.isSuccessful()){
-                        // rows is read without a null check; null rows end in the outer catch with
-                        // no callback.
+                        // rows is read without a null check; null rows end in the outer catch,
+                        // which reports failure to callback.
                         for (Invoice model:response.body().rows){
                             Log.d(TAG,"Total :"+model.total);
                         }
@@ -188,6 +192,9 @@ public class InvoiceRepository {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(callback!=null){
+                        callback.onFinish(false, e.getMessage(), null);
+                    }
                 }
             }
 
@@ -207,7 +214,7 @@ public class InvoiceRepository {
             public void onResponse(Call<CallbackLoadInvoiceConfirm> call, Response<CallbackLoadInvoiceConfirm> response) {
 
                 try {
-                    // Same handling as loadInvoice: errors in the outer try skip the callback, and
+                    // Same handling as loadInvoice: errors in the outer try report failure, and
                     // a throwing callback is called again with success true.
                     Log.d(TAG,response.message());
                     Log.d(TAG,response.toString());
@@ -236,6 +243,9 @@ public class InvoiceRepository {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(callback!=null){
+                        callback.onFinish(false, e.getMessage(), null);
+                    }
                 }
             }
 
