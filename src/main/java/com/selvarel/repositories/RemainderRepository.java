@@ -187,12 +187,12 @@ public class RemainderRepository {
         userRepository.getSelectedUser(new UserRepository.GetSelectedUserCallback() {
             @Override
             public void onFinish(User selectedUser, User loginUser) {
-                // With no selected user, callback is not called and id_selected_user keeps its
+                // With no selected user, callback still runs and id_selected_user keeps its
                 // previous value.
                 if(selectedUser != null){
                     id_selected_user = selectedUser.id;
-                    callback.onFinish(selectedUser, loginUser);
                 }
+                callback.onFinish(selectedUser, loginUser);
 
             }
         });
@@ -213,6 +213,8 @@ public class RemainderRepository {
                 if (response.isSuccessful()) {
                     if(response.body().rows != null) {
                         Log.d(TAG,"doLoadRemainder Success=>total:"+response.body().rows.size());
+                        // Cleared again here, so a second load still in flight adds no duplicates.
+                        clearData();
                         int i = 0;
                         for (RemainderService model : response.body().rows) {
                             // index is the row's position in server order; for example, the third
@@ -236,16 +238,16 @@ public class RemainderRepository {
                  * Beritahu Kode Response sudah selesai
                  */
                 if(remainderCallback != null){
-                    // status is true for any HTTP response, including error codes. Only transport
-                    // failures go to onDataLoadedError.
-                    remainderCallback.onFinish(true, "Sukses Loading Data ", remainders);
+                    // status is false for HTTP error codes. Only transport failures go to
+                    // onDataLoadedError.
+                    remainderCallback.onFinish(response.isSuccessful(), response.isSuccessful() ? "Sukses Loading Data " : response.message(), remainders);
                 }
             }
 
             @Override
             public void onFailure(Call<CallbackLoadRemainder> call, Throwable t) {
                 t.printStackTrace();
-                Log.d(TAG, t.getMessage());
+                Log.d(TAG, String.valueOf(t.getMessage()));
                 if(remainderCallback != null){
                     remainderCallback.onDataLoadedError(t.getMessage());
                 }
@@ -269,7 +271,7 @@ public class RemainderRepository {
             //Load Dari Network
             if (selectedUser != null) {
                 doLoadRemainder(selectedUser.id);
-            }else{
+            }else if (remainderCallback != null){
                 remainderCallback.onFinish(false, "SelectedUser==null", null);
             }
         });
