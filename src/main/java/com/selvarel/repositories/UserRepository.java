@@ -131,7 +131,7 @@ public class UserRepository {
                 }catch (Exception ex)
                 {
                     ex.printStackTrace();
-                    callbackDeleteSession.onFinish(true,ex.getMessage());
+                    callbackDeleteSession.onFinish(false,ex.getMessage());
                 }
             }
         });
