@@ -61,7 +61,7 @@ public class MyNotificationServiceManager {
      * One SimpleDateFormat is shared by every method and the class is not thread-safe, so parses
      * from different threads must not overlap.
      */
-    private SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    private SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private String groupName="";
     Bitmap bitmap=null;
     int iconLauncher=0;
@@ -134,7 +134,7 @@ public class MyNotificationServiceManager {
            int importance= NotificationManager.IMPORTANCE_HIGH;
            NotificationChannel channel=new NotificationChannel(chNot,name,importance);
            channel.setShowBadge(true);
-           channel.setLightColor(R.color.blue_600);
+           channel.setLightColor(context.getColor(R.color.blue_600));
            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
                 channel.setAllowBubbles(true);
            }
@@ -290,7 +290,7 @@ public class MyNotificationServiceManager {
         position.toNotificationFormat();
         long time=0;
         try{
-           // Parses tdate as "yyyy-MM-dd hh:mm:ss" for the shown time; a null or unparseable date
+           // Parses tdate as "yyyy-MM-dd HH:mm:ss" for the shown time; a null or unparseable date
            // falls back to the current time.
            time=sdf.parse(position.tdate).getTime();
         }catch (Exception ex){
