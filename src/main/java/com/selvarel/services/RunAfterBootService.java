@@ -42,7 +42,7 @@ public class RunAfterBootService  extends Service {
             Log.d(TAG, "com.selvarel.gpstracker=>NoRunning");
 
             Intent i = new Intent(this, GpsTrackerActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+            i.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
         }
         else
