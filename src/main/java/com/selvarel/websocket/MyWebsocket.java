@@ -468,8 +468,13 @@ public final class MyWebsocket {
 
     public void send(JsonObject js) {
         Log.d(TAG, js.toString());
-        // A closed channel is reported through onError, but the write below still runs.
-        if(channel!=null && !channel.isOpen())
+        // A missing channel is reported through onError and nothing is written. A closed channel
+        // is reported through onError, but the write below still runs.
+        if(channel==null) {
+            websocketDataCallback.onError("Koneksi ke server terputus, silahkan ulangi lagi");
+            return;
+        }
+        if(!channel.isOpen())
             websocketDataCallback.onError("Koneksi ke server terputus, silahkan ulangi lagi");
 
         channel.writeAndFlush(new TextWebSocketFrame(js.toString()));
