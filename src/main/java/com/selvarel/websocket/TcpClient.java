@@ -109,16 +109,19 @@ public class TcpClient {
             if(onTcpClientEvent!=null){
                 onTcpClientEvent.onSendPositionError(location,"onTcpClientEvent.channel==null");
             }
-            // Flags are cleared so the guard in connect() lets the attempt through.
-            connected = false ;
-            connecting = false ;
+            // The guard in connect() skips this while an attempt is already pending.
             connect();
         }else if(!channel.isOpen()){
             if(onTcpClientEvent!=null) {
                 onTcpClientEvent.onSendPositionError(location, "!channel.isOpen()");
             }
             channel.close();
-            reconnect();
+            synchronized (locker){
+                if(!connecting){
+                    connected = false ;
+                }
+            }
+            connect();
         }else{
             final String s = location.toFormatGps() ;
             // The result arrives later on the event loop. Success means the write reached the
