@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ public class GpsResponseActivity extends AppCompatActivity implements SwipeRefre
     private List<GpsCommand> items = new ArrayList<>();
     private SalesTrackerDatabase db;
     private AdapterGpsResponse adapter;
+    private LiveData<List<GpsCommand>> commands;
     public static final String PARAM_DATA = "data";
 
     @Override
@@ -59,7 +61,11 @@ public class GpsResponseActivity extends AppCompatActivity implements SwipeRefre
 
     void loadData() {
         items.clear();
-        db.getGpsCommandDao().getCommands().observe(this, new Observer<List<GpsCommand>>() {
+        adapter.notifyDataSetChanged();
+        // The previous query's observer is dropped, so each load leaves one observer.
+        if (commands != null) commands.removeObservers(this);
+        commands = db.getGpsCommandDao().getCommands();
+        commands.observe(this, new Observer<List<GpsCommand>>() {
             @Override
             public void onChanged(List<GpsCommand> gpsResponses) {
                 // The refresh spinner stops on every emission, including a null one.

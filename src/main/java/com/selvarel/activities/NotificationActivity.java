@@ -33,6 +33,7 @@ public class NotificationActivity extends AppCompatActivity {
         db = SalesTrackerDatabase.getInstance();
         setupToolbar();
         setupComponent();
+        loadNotifications();
     }
 
     void setupToolbar() {
@@ -75,7 +76,7 @@ public class NotificationActivity extends AppCompatActivity {
 
     void loadNotifications() {
         // Bound to this activity's lifecycle, so updates arrive only while it is started and the
-        // observer is removed on destroy.
+        // observer is removed on destroy. Coming back to the foreground delivers the current rows.
         db.getNotificationDao().getNotifications().observe(this, new Observer<List<MyNotification>>() {
             @Override
             public void onChanged(List<MyNotification> myNotifications) {
@@ -93,8 +94,5 @@ public class NotificationActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloading on every resume refreshes the list each time the screen returns to the
-        // foreground.
-        loadNotifications();
     }
 }
