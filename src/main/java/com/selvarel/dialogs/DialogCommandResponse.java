@@ -173,9 +173,12 @@ public class DialogCommandResponse extends DialogFragment {
 
                 if (afd == null) return false;
 
-                mediaPlayer.setDataSource(afd.getFileDescriptor(),
-                        afd.getStartOffset(), afd.getLength());
-                afd.close();
+                try {
+                    mediaPlayer.setDataSource(afd.getFileDescriptor(),
+                            afd.getStartOffset(), afd.getLength());
+                } finally {
+                    afd.close();
+                }
 
                 // Attributes must be set before prepare(), and USAGE_ALARM uses the alarm volume.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
