@@ -98,7 +98,9 @@ public class PlaybackActivity extends AppCompatActivity {
 
       @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The date dialog takes constructor arguments, so the FragmentManager could not re-create
+        // it from a saved state: the screen always starts fresh.
+        super.onCreate(null);
         offset = 0;
 
         binding = ActivityPlaybackBinding.inflate(getLayoutInflater());
