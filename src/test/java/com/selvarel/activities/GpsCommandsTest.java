@@ -129,6 +129,17 @@ public class GpsCommandsTest {
     }
 
     /** The stored-command path (CommandGt06) sends overtime park under its own key. */
+    /** An overspeed left empty or an odometer that is no whole number sends nothing; the next command goes out. */
+    @Test
+    public void numberFieldsThatHoldNoNumberSendNothing() {
+        for (MenuGpsModel m : menu.items) if (m.id == 7) menu.handlerClick(m);
+        menu.dialogInput.btnOk.performClick();
+        for (MenuGpsModel m : menu.items) if (m.id == 30) menu.handlerClick(m);
+        menu.dialogInput.etParam1.setText("15.500");
+        menu.dialogInput.btnOk.performClick();
+        check(5, "{}");
+    }
+
     @Test
     public void storedCommandPathSendsOvertimeParkAsMaxPark() {
         int before = server.receivedFrames().size();

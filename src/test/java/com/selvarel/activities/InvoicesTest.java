@@ -159,9 +159,14 @@ public class InvoicesTest {
     }
 
     @Test
-    public void confirmationIsMarkedReceivedOnTheServer() {
+    public void confirmationIsMarkedReceivedOnTheServer() throws Exception {
         InvoiceConfirmListActivity activity = Robolectric.buildActivity(InvoiceConfirmListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycleView);
+        TestSupport.waitFor("first load", () -> ShadowToast.shownToastCount() == 1);
+        ScreenSupport.refresh(activity.findViewById(R.id.swipe_layout));
+        ScreenSupport.refresh(activity.findViewById(R.id.swipe_layout));   // again while that load runs
+        TestSupport.waitFor("both loads answered", () -> ShadowToast.shownToastCount() == 3);
+        assertEquals(2, rows(list));
         TestSupport.waitFor("confirmations", () -> rows(list) == 2 && list.getChildCount() == 2);
         assertEquals(View.GONE, row(list, "INV/2024/0001").findViewById(R.id.btnDibayar).getVisibility());
         row(list, "INV/2024/0003").findViewById(R.id.btnDibayar).performClick();

@@ -91,6 +91,19 @@ public class PlaybackActivityTest {
         assertEquals("Stop:4Menit", text(activity, R.id.btnTotalStop));
         assertEquals(6, ((RecyclerView) activity.findViewById(R.id.rvSummary)).getAdapter().getItemCount());
         assertEquals("0/24", text(activity, R.id.tvRecPerPage));
+        // The map is never ready here: zoom and a summary row do nothing. Speed changes while
+        // stopped start no playback.
+        activity.findViewById(R.id.btnZoomIn).performClick();
+        activity.findViewById(R.id.btnZoomOut).performClick();
+        RecyclerView summary = activity.findViewById(R.id.rvSummary);
+        summary.measure(0, 0);
+        summary.layout(0, 0, 1000, 1000);
+        summary.getChildAt(0).performClick();
+        activity.findViewById(R.id.btnFast).performClick();
+        activity.findViewById(R.id.btnSlow).performClick();
+        long later = System.currentTimeMillis() + 1500;
+        TestSupport.waitFor("a tick's time", () -> System.currentTimeMillis() > later);
+        assertEquals("0/24", text(activity, R.id.tvRecPerPage));
 
         Button play = activity.findViewById(R.id.btnPlay);
         SeekBar bar = activity.findViewById(R.id.trackBar);

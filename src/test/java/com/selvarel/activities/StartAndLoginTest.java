@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.selvarel.TestSupport;
 import com.selvarel.entities.User;
@@ -80,6 +81,15 @@ public class StartAndLoginTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("invalid_password", activity.binding.etPassword.getError().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void doneOnTheKeyboardLogsInAgain() {
+        LoginActivity activity = loginForm("budi", "wrong");
+        TestSupport.waitFor("login answer", () -> activity.binding.btnLogin.getVisibility() == View.VISIBLE);
+        activity.binding.etPassword.setText("budi123");
+        activity.binding.etPassword.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(GpsTrackerActivity.class.getName(), TestSupport.nextStarted("main screen").getComponent().getClassName());
     }
 
     @Test

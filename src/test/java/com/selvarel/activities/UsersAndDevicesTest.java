@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,5 +107,19 @@ public class UsersAndDevicesTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("id", 3));
         TestSupport.waitFor("owner set", () -> ScreenSupport.row(server.snapshot(), "vehicles", 105).get("id_user").getAsInt() == 3);
         TestSupport.waitFor("answer shown", () -> "Device 860000000000105 diset ke Sari Wulandari".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The phone turned while the user list is open: the picked user still goes to that device. */
+    @Test
+    public void findDeviceKeepsItsDeviceWhenRecreatedDuringThePick() {
+        ActivityController<FindDeviceTrackerActivity> controller = Robolectric.buildActivity(FindDeviceTrackerActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        ((SearchView) controller.get().findViewById(R.id.searchView)).setQuery("0105", true);
+        TestSupport.waitFor("device 105", () -> rows(list) == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(controller.get()).getNextStartedActivityForResult();
+        controller.recreate();
+        shadowOf(controller.get()).callOnActivityResult(pick.requestCode, Activity.RESULT_OK, new Intent().putExtra("id", 3));
+        TestSupport.waitFor("owner set", () -> ScreenSupport.row(server.snapshot(), "vehicles", 105).get("id_user").getAsInt() == 3);
     }
 }

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixlevia.components.R;
 import com.selvarel.TestSupport;
+import com.selvarel.Utils;
 import com.selvarel.fragments.GpsMapFragment;
 import com.selvarel.stub.StubServer;
 import com.selvarel.websocket.MyWebsocket;
@@ -87,6 +88,8 @@ public class VehiclesTest {
         tabs.getTabAt(2).select();
         TestSupport.waitFor("off rows", () -> rows() == 1);
         assertEquals("L 9012 GHI", text(row(0), R.id.tvNopol));
+        assertEquals(Utils.toBattStatus(2), text(row(0), R.id.tvBatt));   // the offline row's own battery and charger
+        assertEquals("Charger:Off", text(row(0), R.id.tvCharger));
         tabs.getTabAt(1).select();
         TestSupport.waitFor("on rows", () -> rows() == 3);
         tabs.getTabAt(0).select();

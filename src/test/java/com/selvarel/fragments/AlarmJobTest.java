@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -27,6 +28,7 @@ import com.selvarel.TestSupport;
 import com.selvarel.activities.AlarmActivity;
 import com.selvarel.activities.GpsTrackerActivity;
 import com.selvarel.adapters.AdapterListAlarm;
+import com.selvarel.db.SalesTrackerDatabase;
 import com.selvarel.dialogs.DialogAlarmGps;
 import com.selvarel.entities.GpsAlarm;
 import com.selvarel.entities.GpsPosition;
@@ -208,7 +210,7 @@ public class AlarmJobTest {
         assertNotNull(nm.getNotificationChannel("CHANNEL_ALARM"));
 
         // Tapping it opens the main screen, which opens AlarmActivity on that alarm.
-        TestSupport.launch(shadowOf(n.contentIntent).getSavedIntent());
+        GpsTrackerActivity main = TestSupport.launch(shadowOf(n.contentIntent).getSavedIntent());
         Intent detail = TestSupport.nextStarted("alarm detail");
         assertEquals(AlarmActivity.class.getName(), detail.getComponent().getClassName());
         AlarmActivity alarmActivity = TestSupport.launch(detail);
@@ -218,6 +220,16 @@ public class AlarmJobTest {
         assertEquals(id, shown.id);
         assertEquals(101, shown.vh_id);
         assertEquals("B 1234 ABC", shown.nopol);
+
+        // A pull to refresh keeps that one alarm, though the main screen has stored all of budi's.
+        TestSupport.waitFor("alarms stored", () -> main.binding.lyBottomNavX.textAlarm.getText().toString().matches("Alarm:\\d+"));
+        alarmActivity.onRefresh();
+        boolean[] read = new boolean[1];
+        SalesTrackerDatabase.getInstance().execute(() -> read[0] = true);
+        TestSupport.waitFor("stored alarms read", () -> read[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(id, rows(list).get(0).id);
     }
 
     @Test
