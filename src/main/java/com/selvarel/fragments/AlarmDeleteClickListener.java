@@ -12,32 +12,32 @@ import androidx.appcompat.widget.SwitchCompat;
  */
 public final class AlarmDeleteClickListener implements View.OnClickListener {
     public final AlarmFragment fragment;
-    public final AppCompatSpinner spinner;
-    public final AppCompatSpinner secondSpinner;
-    public final SwitchCompat switchCompat;
-    public final AppCompatEditText editText;
-    public final SwitchCompat secondSwitch;
-    public final AppCompatEditText secondEditText;
+    public final AppCompatSpinner vehicleSpinner;
+    public final AppCompatSpinner alarmTypeSpinner;
+    public final SwitchCompat fromSwitch;
+    public final AppCompatEditText fromField;
+    public final SwitchCompat toSwitch;
+    public final AppCompatEditText toField;
 
-    public AlarmDeleteClickListener(AlarmFragment fragment, AppCompatSpinner spinner,
-                                    AppCompatSpinner secondSpinner, SwitchCompat switchCompat,
-                                    AppCompatEditText editText, SwitchCompat secondSwitch,
-                                    AppCompatEditText secondEditText) {
+    public AlarmDeleteClickListener(AlarmFragment fragment, AppCompatSpinner vehicleSpinner,
+                                    AppCompatSpinner alarmTypeSpinner, SwitchCompat fromSwitch,
+                                    AppCompatEditText fromField, SwitchCompat toSwitch,
+                                    AppCompatEditText toField) {
         this.fragment = fragment;
-        this.spinner = spinner;
-        this.secondSpinner = secondSpinner;
-        this.switchCompat = switchCompat;
-        this.editText = editText;
-        this.secondSwitch = secondSwitch;
-        this.secondEditText = secondEditText;
+        this.vehicleSpinner = vehicleSpinner;
+        this.alarmTypeSpinner = alarmTypeSpinner;
+        this.fromSwitch = fromSwitch;
+        this.fromField = fromField;
+        this.toSwitch = toSwitch;
+        this.toField = toField;
     }
 
 
     @Override
     public final void onClick(View view) {
-        // Argument order must match the handler's parameters: spinner, second spinner, switch,
-        // text, second switch, second text, then the clicked view.
-        fragment._lambda$showDialogDeleteAlarm$2$AlarmFragment(spinner, secondSpinner,
-                switchCompat, editText, secondSwitch, secondEditText, view);
+        // Argument order must match the handler's parameters: vehicle, alarm type, from switch,
+        // from date, to switch, to date, then the clicked view.
+        fragment.deleteAlarmsFromDialog(vehicleSpinner, alarmTypeSpinner,
+                fromSwitch, fromField, toSwitch, toField, view);
     }
 }

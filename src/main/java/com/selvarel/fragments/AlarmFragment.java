@@ -447,7 +447,7 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             }
         });
 
-        btnDeleteAlarm.setOnClickListener(v -> _lambda$showDialogDeleteAlarm$2$AlarmFragment(cboVehicle, cboAlarmType,
+        btnDeleteAlarm.setOnClickListener(v -> deleteAlarmsFromDialog(cboVehicle, cboAlarmType,
                 swFrom, etFrom, swTo, etTo, v));
 
         // The picker opens only when the field gains focus. Tapping a field that already has focus
@@ -504,7 +504,7 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     /**
      * Click handler of the delete dialog's delete button (also used by AlarmDeleteClickListener).
      */
-    void _lambda$showDialogDeleteAlarm$2$AlarmFragment(AppCompatSpinner cboVehicle, AppCompatSpinner cboAlarmType,
+    void deleteAlarmsFromDialog(AppCompatSpinner cboVehicle, AppCompatSpinner cboAlarmType,
             SwitchCompat swFrom, AppCompatEditText etFrom, SwitchCompat swTo, AppCompatEditText etTo, View v) {
         // Checks run in a fixed order: vehicle, alarm type, start date, end date. Only the
         // first missing input is reported. swVehicle and swAlarm only enable the spinners, so
