@@ -206,64 +206,64 @@ public class PlaybackActivity extends AppCompatActivity {
                         summaryReports.clear();
 
                         // Each summary row has its own try block, so a failure in one total does
-                        // not stop the rows after it. dataType runs 0 to 4 in the order the rows
-                        // are added.
+                        // not stop the rows after it. dataType runs DATA_DISTANCE to DATA_STOP in
+                        // the order the rows are added.
                         try {
                             //total distance
-                            SummaryReport summaryReport = new SummaryReport();
-                            summaryReport.dataType = 0;
-                            summaryReport.distance = tripReport.FTotalDist;
-                            summaryReport.descr = String.format("Jarak %.2f", tripReport.FTotalDist) + "Km";
-                            summaryReports.add(summaryReport);
-                            binding.layoutBottomSheet.btnTotalDist.setText(summaryReport.descr);
+                            SummaryReport totalDistance = new SummaryReport();
+                            totalDistance.dataType = SummaryReport.DATA_DISTANCE;
+                            totalDistance.distance = tripReport.FTotalDist;
+                            totalDistance.descr = String.format("Jarak %.2f", tripReport.FTotalDist) + "Km";
+                            summaryReports.add(totalDistance);
+                            binding.layoutBottomSheet.btnTotalDist.setText(totalDistance.descr);
                         } catch (Exception exp) {
                             exp.printStackTrace();
                         }
 
                         try {
                             //total On
-                            SummaryReport summaryReport2 = new SummaryReport();
-                            summaryReport2.dataType = 1;
-                            summaryReport2.duration = tripReport.FTotalOn;
-                            summaryReport2.descr = "Mesin Hidup:" + Utils.calcDuration(tripReport.FTotalOn);
-                            summaryReports.add(summaryReport2);
-                            binding.layoutBottomSheet.btnTotalOn.setText(summaryReport2.descr);
+                            SummaryReport totalOn = new SummaryReport();
+                            totalOn.dataType = SummaryReport.DATA_ON;
+                            totalOn.duration = tripReport.FTotalOn;
+                            totalOn.descr = "Mesin Hidup:" + Utils.calcDuration(tripReport.FTotalOn);
+                            summaryReports.add(totalOn);
+                            binding.layoutBottomSheet.btnTotalOn.setText(totalOn.descr);
                         } catch (Exception exp) {
                             exp.printStackTrace();
                         }
 
                         try {
                             //total off
-                            SummaryReport summaryReport3 = new SummaryReport();
-                            summaryReport3.dataType = 2;
-                            summaryReport3.duration = tripReport.FTotalOff;
-                            summaryReport3.descr = "Mesin Mati:" + Utils.calcDuration(tripReport.FTotalOff);
-                            summaryReports.add(summaryReport3);
-                            binding.layoutBottomSheet.btnTotalOff.setText(summaryReport3.descr);
+                            SummaryReport totalOff = new SummaryReport();
+                            totalOff.dataType = SummaryReport.DATA_OFF;
+                            totalOff.duration = tripReport.FTotalOff;
+                            totalOff.descr = "Mesin Mati:" + Utils.calcDuration(tripReport.FTotalOff);
+                            summaryReports.add(totalOff);
+                            binding.layoutBottomSheet.btnTotalOff.setText(totalOff.descr);
                         } catch (Exception exp) {
                             exp.printStackTrace();
                         }
 
                         try {
                             //total park
-                            SummaryReport summaryReport4 = new SummaryReport();
-                            summaryReport4.dataType = 3;
-                            summaryReport4.duration = tripReport.FTotalPark;
-                            summaryReport4.descr = "Park:" + Utils.calcDuration(tripReport.FTotalPark);
-                            summaryReports.add(summaryReport4);
-                            binding.layoutBottomSheet.btnTotalPark.setText(summaryReport4.descr);
+                            SummaryReport totalPark = new SummaryReport();
+                            totalPark.dataType = SummaryReport.DATA_PARK;
+                            totalPark.duration = tripReport.FTotalPark;
+                            totalPark.descr = "Park:" + Utils.calcDuration(tripReport.FTotalPark);
+                            summaryReports.add(totalPark);
+                            binding.layoutBottomSheet.btnTotalPark.setText(totalPark.descr);
                         } catch (Exception exp) {
                             exp.printStackTrace();
                         }
 
                         //total stop
                         try {
-                            SummaryReport summaryReport5 = new SummaryReport();
-                            summaryReport5.dataType = 4;
-                            summaryReport5.duration = tripReport.FTotalStop;
-                            summaryReport5.descr = "Stop:" + Utils.calcDuration(tripReport.FTotalStop);
-                            summaryReports.add(summaryReport5);
-                            binding.layoutBottomSheet.btnTotalStop.setText(summaryReport5.descr);
+                            SummaryReport totalStop = new SummaryReport();
+                            totalStop.dataType = SummaryReport.DATA_STOP;
+                            totalStop.duration = tripReport.FTotalStop;
+                            totalStop.descr = "Stop:" + Utils.calcDuration(tripReport.FTotalStop);
+                            summaryReports.add(totalStop);
+                            binding.layoutBottomSheet.btnTotalStop.setText(totalStop.descr);
                         } catch (Exception exp) {
                             exp.printStackTrace();
                         }

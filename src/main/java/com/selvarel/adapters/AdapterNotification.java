@@ -105,8 +105,8 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
     @Override
     public AdapterNotification.ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater vi = LayoutInflater.from(parent.getContext());
-        ItemNotificationBinding sandcon = ItemNotificationBinding.inflate(vi, parent, false);
-        return new ProductViewHolder(sandcon);
+        ItemNotificationBinding itemBinding = ItemNotificationBinding.inflate(vi, parent, false);
+        return new ProductViewHolder(itemBinding);
     }
 
 

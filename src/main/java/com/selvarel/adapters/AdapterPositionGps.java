@@ -146,8 +146,8 @@ public class AdapterPositionGps extends RecyclerView.Adapter<AdapterPositionGps.
     @Override
     public AdapterPositionGps.GpsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater vi = LayoutInflater.from(parent.getContext());
-        ItemGpsPositionBinding sandcon = ItemGpsPositionBinding.inflate(vi, parent, false);
-        return new GpsViewHolder(sandcon);
+        ItemGpsPositionBinding itemBinding = ItemGpsPositionBinding.inflate(vi, parent, false);
+        return new GpsViewHolder(itemBinding);
     }
 
 

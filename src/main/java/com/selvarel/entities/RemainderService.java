@@ -216,25 +216,25 @@ public class RemainderService
 
     /**
      * Refreshes only reminder and odometer state. id, vh_id, imei, nopol, real_name, interval,
-     * notify_level, finish, tdate and index are kept. A null j2 throws, since nothing here
-     * catches. String fields end up sharing j2's references.
+     * notify_level, finish, tdate and index are kept. A null source throws, since nothing here
+     * catches. String fields end up sharing source's references.
      */
-    public void parse(RemainderService j2)
+    public void parse(RemainderService source)
     {
-        odo = j2.odo;
-        service_name = j2.service_name;
-        service_odo = j2.service_odo;
-        service_date = j2.service_date;
-        date_remainder = j2.date_remainder;
-        odo_remainder = j2.odo_remainder;
-        due_odo = j2.due_odo;
-        due_date = j2.due_date;
+        odo = source.odo;
+        service_name = source.service_name;
+        service_odo = source.service_odo;
+        service_date = source.service_date;
+        date_remainder = source.date_remainder;
+        odo_remainder = source.odo_remainder;
+        due_odo = source.due_odo;
+        due_date = source.due_date;
 
-        warning_date = j2.warning_date;
-        warning_odo = j2.warning_odo;
-        trigger_alarm = j2.trigger_alarm;
-        warningOdo = j2.warningOdo;
-        warningDate = j2.warningDate;
+        warning_date = source.warning_date;
+        warning_odo = source.warning_odo;
+        trigger_alarm = source.trigger_alarm;
+        warningOdo = source.warningOdo;
+        warningDate = source.warningDate;
 
     }
 

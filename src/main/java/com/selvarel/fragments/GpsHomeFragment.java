@@ -304,14 +304,14 @@ public class GpsHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     binding.btnRefresh.setVisibility(View.VISIBLE);
                     binding.rvGps.setVisibility(View.GONE);
                     //websocket start anyway!
-                    positionRepository.startWebsocketx();
+                    positionRepository.startWebsocket();
                     return;
                 }
 
                 positions.clear();
                 adapter.clear();
 
-                // A null or empty result leaves the list empty and returns before startWebsocketx,
+                // A null or empty result leaves the list empty and returns before startWebsocket,
                 // so in those cases the live feed stays stopped.
                 if(gpsPositions==null)
                     return;
@@ -345,7 +345,7 @@ public class GpsHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     mapInstance.showMarkers(positions);
 
 
-                positionRepository.startWebsocketx();
+                positionRepository.startWebsocket();
 
             }
 

@@ -127,10 +127,10 @@ public class AlarmRepository {
     /**
      * Fungsi event
      *
-     * @param positionRepositoryEvent
+     * @param event
      */
-    public void setEvent(com.selvarel.repositories.AlarmRepositoryEvent positionRepositoryEvent) {
-        this.alarmRepositoryEvent = positionRepositoryEvent;
+    public void setEvent(com.selvarel.repositories.AlarmRepositoryEvent event) {
+        this.alarmRepositoryEvent = event;
     }
 
     /** Drops the listener only if it is still e, so a newer screen's listener stays. */

@@ -214,7 +214,7 @@ public class PositionRepository {
      * Starts the live feed on a new MyWebsocket (a stopped one cannot be restarted), replacing the
      * one started here before.
      */
-    public void startWebsocketx() {
+    public void startWebsocket() {
         EventLoopGroup el = AppGps.getInstance().getEventLoop();
         final MyWebsocket prev = websocket;
         final MyWebsocket ws = MyWebsocket.create(websocketCallback, el);
