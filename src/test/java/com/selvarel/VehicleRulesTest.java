@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules under J4/J5: a live `gps` message into a position, and online/offline by age. */
+/** The rules under the vehicle list and map: a live `gps` message into a position, and online/offline by age. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleRulesTest {
     private static final long LIMIT_MS = 30 * 60 * 1000;   // AppConfiguration's default GPS-off limit

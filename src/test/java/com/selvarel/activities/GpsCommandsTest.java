@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6 commands from GpsMenuActivity (opened from the list row) and J7 their responses, as budi. */
+/** Commands from GpsMenuActivity (opened from the list row) and their responses, as budi. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsCommandsTest {
     private StubServer server;
@@ -166,7 +166,7 @@ public class GpsCommandsTest {
         assertEquals("Sari Wulandari", ((TextView) members[0].getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
     }
 
-    /** J7: a response gives a notification and a stored row; the notification opens the list, which deletes. */
+    /** A response gives a notification and a stored row; the notification opens the list, which deletes. */
     @Test
     public void responsesAreNotifiedStoredListedAndDeleted() {
         send(5);

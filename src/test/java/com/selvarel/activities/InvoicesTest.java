@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 invoices and payment confirmation, J16 payment confirmations marked received; as budi. */
+/** Invoices and payment confirmation, payment confirmations marked received; as budi. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")   // tall enough to lay out every row
 public class InvoicesTest {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 playback: from the vehicle list, a day's report from the stand-in, its groups and totals, play to the end. */
+/** Playback: from the vehicle list, a day's report from the stand-in, its groups and totals, play to the end. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackActivityTest {
     private StubServer server;

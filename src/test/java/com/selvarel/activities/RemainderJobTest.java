@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10 service reminders: the main screen's Service page, the add/edit form, the reminder notification. */
+/** Service reminders: the main screen's Service page, the add/edit form, the reminder notification. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainderJobTest {
     private StubServer server;

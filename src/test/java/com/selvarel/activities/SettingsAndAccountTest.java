@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J17 settings, J19 check in/out, J20 notifications, J21 change password and logout; as budi. */
+/** Settings, check in/out, notifications, change password and logout; as budi. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndAccountTest {
     private StubServer server;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start routing and J2 login, on the stand-in server. */
+/** Start routing and login, on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
     private StubServer server;

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 users (list, search, refresh, select, switch user from the drawer) and J14 find device / set user. */
+/** Users (list, search, refresh, select, switch user from the drawer) and find device / set user. */
 @RunWith(RobolectricTestRunner.class)
 public class UsersAndDevicesTest {
     private StubServer server;

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8 edit vehicle with its owner picker, J13 the vehicle picker, J18 SMS commands. */
+/** Edit vehicle with its owner picker, the vehicle picker, SMS commands. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleFormsTest {
     private StubServer server;

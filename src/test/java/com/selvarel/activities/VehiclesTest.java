@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 vehicle list and J5 map page of the main screen, as the dealer (four vehicles, L 9012 GHI 50 h silent). */
+/** The vehicle list and map page of the main screen, as the dealer (four vehicles, L 9012 GHI 50 h silent). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")   // every row on screen
 public class VehiclesTest {
@@ -130,7 +130,7 @@ public class VehiclesTest {
         assertEquals("101", String.valueOf(plate.getTag()));
     }
 
-    /** J5, and the map's online rule: delay is in seconds, the GPS-off limit (30 min) in ms. */
+    /** The map page, and its online rule: delay is in seconds, the GPS-off limit (30 min) in ms. */
     @Test
     public void selectedVehicleFillsTheSheetAndEngineCommandsGoAfterConfirm() {
         View sheet = GpsMapFragment.getInstance().getView();

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules J9 and J10 rest on: the alarm list's filter, alarm ids and type names, reminder due states. */
+/** The rules alarms and service reminders rest on: the alarm list's filter, alarm ids and type names, reminder due states. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReminderRulesTest {
 

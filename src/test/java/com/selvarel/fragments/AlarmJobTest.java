@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9 alarms: the main screen's Alarm page, a live alarm's dialog and notification, AlarmActivity. */
+/** Alarms: the main screen's Alarm page, a live alarm's dialog and notification, AlarmActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobTest {
     private StubServer server;

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J23: the phone-location helpers (GpsClient with GpsUtils, LocationService) and TcpClient, called as a caller would. */
+/** The phone-location helpers (GpsClient with GpsUtils, LocationService) and TcpClient, called as a caller would. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLocationTest {
     private StubServer server;

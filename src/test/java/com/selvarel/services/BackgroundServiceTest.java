@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
-/** J22: ForegroundService, its websocket and notifications, and the receivers that (re)start it. */
+/** ForegroundService, its websocket and notifications, and the receivers that (re)start it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServiceTest {
     private StubServer server;
