@@ -45,6 +45,7 @@ import com.selvarel.entities.GpsPosition;
 import com.selvarel.entities.Invoice;
 import com.selvarel.entities.SettingAlarm;
 import com.selvarel.gpscommand.GpsCommand;
+import com.selvarel.gpscommand.GpsCommandList;
 import com.selvarel.gpscommand.GpsCommandManager;
 import com.selvarel.receivers.AlarmBroadcastReceiver;
 import com.selvarel.repositories.InvoiceRepository;
@@ -395,56 +396,56 @@ public class AppGps extends Application  implements LifecycleObserver {
                 @Override
                 public void onFinish(boolean success, String msg, GpsPosition position) {
                     if (position != null) {
-                        if (2 == cmdid) {
+                        if (GpsCommandList.CUT_ENGINE == cmdid) {
                             GpsCommandManager.getInstance().cutEngine(position);
-                        } else if (64 == cmdid) {
+                        } else if (GpsCommandList.SIMULASI_ALARM == cmdid) {
                             GpsCommandManager.getInstance().simulateAlarm(position);
-                        } else if (3 == cmdid) {
+                        } else if (GpsCommandList.RESUME_ENGINE == cmdid) {
                             GpsCommandManager.getInstance().resumeEngine(position);
-                        } else if (7 == cmdid) {
+                        } else if (GpsCommandList.OVERSPEED == cmdid) {
                             // param1 must hold a decimal integer here; otherwise nothing is sent.
                             try {
                                 GpsCommandManager.getInstance().setOverspeed(position, Integer.valueOf(param1));
                             } catch (NumberFormatException err) {
                                 Log.e(TAG, "Error, overspeed=" + param1);
                             }
-                        } else if (27 == cmdid) {
+                        } else if (GpsCommandList.GPRSSET == cmdid) {
                             GpsCommandManager.getInstance().getGPRSSET(position);
-                        } else if (5 == cmdid) {
+                        } else if (GpsCommandList.STATUS == cmdid) {
                             GpsCommandManager.getInstance().getStatus(position);
-                        } else if (4 == cmdid) {
+                        } else if (GpsCommandList.RESTART == cmdid) {
                             GpsCommandManager.getInstance().reset(position);
-                        } else if (25 == cmdid) {
+                        } else if (GpsCommandList.PARAM == cmdid) {
                             GpsCommandManager.getInstance().getParam(position);
-                        } else if (43 == cmdid) {
+                        } else if (GpsCommandList.START_RENT == cmdid) {
                             GpsCommandManager.getInstance().startRent(position);
-                        } else if (44 == cmdid) {
+                        } else if (GpsCommandList.STOP_RENT == cmdid) {
                             GpsCommandManager.getInstance().stopRent(position);
                         } else {
                             // Commands 55 and 63 are guarded here: a missing or non-numeric param1
                             // drops them without a log. Their returns keep them from reaching the
                             // chain below.
                             try {
-                                if (55 == cmdid) {
+                                if (GpsCommandList.OVERTIME_PARK == cmdid) {
                                     GpsCommandManager.getInstance().setOvertimePark(position, Integer.valueOf(param1));
                                     return;
-                                } else if (63 == cmdid) {
+                                } else if (GpsCommandList.SET_MAX_OFFLINE == cmdid) {
                                     GpsCommandManager.getInstance().setMaxOffline(position, Integer.valueOf(param1));
                                     return;
                                 }
                             } catch (Exception err) {
                                 return;
                             }
-                            if (16 == cmdid) {
+                            if (GpsCommandList.SET_SOS == cmdid) {
                                 GpsCommandManager.getInstance().setSos(position, param1, param2, param3);
-                            } else if (24 == cmdid) {
+                            } else if (GpsCommandList.SET_CENTER == cmdid) {
                                 GpsCommandManager.getInstance().setCenter(position, cmdid, param1);
-                            } else if (10 == cmdid) {
+                            } else if (GpsCommandList.TIMER == cmdid) {
                                 // param1 is the engine-off interval and param2 the engine-on one.
                                 GpsCommandManager.getInstance().setTimer(position, cmdid, param2, param1);
-                            } else if (15 == cmdid) {
+                            } else if (GpsCommandList.DELSOS == cmdid) {
                                 GpsCommandManager.getInstance().DelSos(position, param1, param2, param3);
-                            } else if (30 == cmdid) {
+                            } else if (GpsCommandList.SET_ODOMETER == cmdid) {
                                 // The odometer command needs a non-empty numeric param1; a null,
                                 // empty or non-numeric value is only logged and nothing is sent.
                                 if (param1 != null) {
@@ -460,7 +461,7 @@ public class AppGps extends Application  implements LifecycleObserver {
                                 } else {
                                     Log.e(TAG, "Error, odo=null");
                                 }
-                            } else if (62 == cmdid) {
+                            } else if (GpsCommandList.SET_CURRENT_TIME == cmdid) {
                                 // 62 and every unlisted id send a command built from the position
                                 // with no arguments.
                                 GpsCommand cmd = position.createCommand(cmdid, new String[]{});

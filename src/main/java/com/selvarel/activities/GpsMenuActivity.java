@@ -22,6 +22,7 @@ import com.selvarel.adapters.AdapterMenuGps;
 import com.selvarel.dialogs.DialogListDeviceMember;
 import com.selvarel.entities.GpsPosition;
 import com.selvarel.entities.SettingAlarm;
+import com.selvarel.gpscommand.GpsCommandList;
 import com.selvarel.gpscommand.GpsCommandManager;
 import com.selvarel.model.MenuGpsModel;
 import com.selvarel.repositories.PositionRepository;
@@ -72,26 +73,26 @@ public class GpsMenuActivity extends AppCompatActivity {
         // The first MenuGpsModel argument is the command id that handlerClick, adjustLayout and
         // dialogCallback all switch on; a new entry needs a matching case in handlerClick or
         // tapping it does nothing.
-        items.add(new MenuGpsModel(61, "Edit", "Update Data GPS"));
-        items.add(new MenuGpsModel(48, "Setting Notifikasi Alarm", "Setting metode GPS mengirim alarm, melalui SMS,GPRS atau CALL"));
-        items.add(new MenuGpsModel(2, "Matikan Mesin", "Matikan Mesin Kendaraan"));
-        items.add(new MenuGpsModel(3, "Hidupkan Mesin", "Menghidupkan Mesin Kendaraan"));
-        items.add(new MenuGpsModel(24, "Center Number", "Setting SOS"));
-        items.add(new MenuGpsModel(16, "SOS", "Setting SOS"));
-        items.add(new MenuGpsModel(10, "Interval", "Setting Interval Upload Data Posisi"));
-        items.add(new MenuGpsModel(30, "Odometer", "Setting Odometer"));
-        items.add(new MenuGpsModel(7, "Overspeed", "Setting Alarm Overspeed"));
-        items.add(new MenuGpsModel(55, "OvertimePark", "Setting Alarm Parkir"));
-        items.add(new MenuGpsModel(63, "Alarm Offline", "Setting Alarm GPS Offline"));
-        items.add(new MenuGpsModel(60, "Playback", "Menampilkan History Perjalanan"));
-        items.add(new MenuGpsModel(43, "Start Rent", "Update Kendaraan Disewa"));
-        items.add(new MenuGpsModel(44, "Stop Rent", "Update Kendaraan Selesai Disewa"));
-        items.add(new MenuGpsModel(5, "Status#", "Lihat status GPS, Satellite, Signal GSM"));
-        items.add(new MenuGpsModel(27, "GPRSET#", "Lihat setting IP dan Port Server"));
-        items.add(new MenuGpsModel(4, "RESET#", "Restart Modul GPS"));
-        items.add(new MenuGpsModel(25, "PARAM#", "Lihat Parameter Setting GPS"));
-        items.add(new MenuGpsModel(62, "USECURRENT TIME#", "Gunakan Jam Server"));
-        items.add(new MenuGpsModel(64, "Simulasi Alarm", "Simulasi Alarm"));
+        items.add(new MenuGpsModel(GpsCommandList.EDIT, "Edit", "Update Data GPS"));
+        items.add(new MenuGpsModel(GpsCommandList.SETTING_ALARM_REPORT, "Setting Notifikasi Alarm", "Setting metode GPS mengirim alarm, melalui SMS,GPRS atau CALL"));
+        items.add(new MenuGpsModel(GpsCommandList.CUT_ENGINE, "Matikan Mesin", "Matikan Mesin Kendaraan"));
+        items.add(new MenuGpsModel(GpsCommandList.RESUME_ENGINE, "Hidupkan Mesin", "Menghidupkan Mesin Kendaraan"));
+        items.add(new MenuGpsModel(GpsCommandList.SET_CENTER, "Center Number", "Setting SOS"));
+        items.add(new MenuGpsModel(GpsCommandList.SET_SOS, "SOS", "Setting SOS"));
+        items.add(new MenuGpsModel(GpsCommandList.TIMER, "Interval", "Setting Interval Upload Data Posisi"));
+        items.add(new MenuGpsModel(GpsCommandList.SET_ODOMETER, "Odometer", "Setting Odometer"));
+        items.add(new MenuGpsModel(GpsCommandList.OVERSPEED, "Overspeed", "Setting Alarm Overspeed"));
+        items.add(new MenuGpsModel(GpsCommandList.OVERTIME_PARK, "OvertimePark", "Setting Alarm Parkir"));
+        items.add(new MenuGpsModel(GpsCommandList.SET_MAX_OFFLINE, "Alarm Offline", "Setting Alarm GPS Offline"));
+        items.add(new MenuGpsModel(GpsCommandList.PLAYBACK, "Playback", "Menampilkan History Perjalanan"));
+        items.add(new MenuGpsModel(GpsCommandList.START_RENT, "Start Rent", "Update Kendaraan Disewa"));
+        items.add(new MenuGpsModel(GpsCommandList.STOP_RENT, "Stop Rent", "Update Kendaraan Selesai Disewa"));
+        items.add(new MenuGpsModel(GpsCommandList.STATUS, "Status#", "Lihat status GPS, Satellite, Signal GSM"));
+        items.add(new MenuGpsModel(GpsCommandList.GPRSSET, "GPRSET#", "Lihat setting IP dan Port Server"));
+        items.add(new MenuGpsModel(GpsCommandList.RESTART, "RESET#", "Restart Modul GPS"));
+        items.add(new MenuGpsModel(GpsCommandList.PARAM, "PARAM#", "Lihat Parameter Setting GPS"));
+        items.add(new MenuGpsModel(GpsCommandList.SET_CURRENT_TIME, "USECURRENT TIME#", "Gunakan Jam Server"));
+        items.add(new MenuGpsModel(GpsCommandList.SIMULASI_ALARM, "Simulasi Alarm", "Simulasi Alarm"));
         adapter.notifyDataSetChanged();
         // set system bar color
         Tools.setSystemBarColor(this);
@@ -116,27 +117,27 @@ public class GpsMenuActivity extends AppCompatActivity {
         // All dialog commands share one path; 60 and 61 open other screens instead, and any id not
         // listed here is ignored.
         switch (menu.id) {
-            case 3:
-            case 2:
-            case 4:
-            case 5:
-            case 62:
-            case 7:
-            case 10:
-            case 16:
-            case 27:
-            case 30:
-            case 48:
-            case 55:
-            case 63:
-            case 24:
-            case 25:
-            case 43:
-            case 44:
-            case 64:
+            case GpsCommandList.RESUME_ENGINE:
+            case GpsCommandList.CUT_ENGINE:
+            case GpsCommandList.RESTART:
+            case GpsCommandList.STATUS:
+            case GpsCommandList.SET_CURRENT_TIME:
+            case GpsCommandList.OVERSPEED:
+            case GpsCommandList.TIMER:
+            case GpsCommandList.SET_SOS:
+            case GpsCommandList.GPRSSET:
+            case GpsCommandList.SET_ODOMETER:
+            case GpsCommandList.SETTING_ALARM_REPORT:
+            case GpsCommandList.OVERTIME_PARK:
+            case GpsCommandList.SET_MAX_OFFLINE:
+            case GpsCommandList.SET_CENTER:
+            case GpsCommandList.PARAM:
+            case GpsCommandList.START_RENT:
+            case GpsCommandList.STOP_RENT:
+            case GpsCommandList.SIMULASI_ALARM:
                 openDialog(menu.id, vh_id, dialogCallback);
                 return;
-            case 60: {
+            case GpsCommandList.PLAYBACK: {
                 Intent intent = new Intent(getApplicationContext(), PlaybackActivity.class);
                 // Playback receives the id as a decimal string (15 becomes "15"), while the edit
                 // screen below receives it as an int extra.
@@ -146,7 +147,7 @@ public class GpsMenuActivity extends AppCompatActivity {
                 startActivity(intent);
                 return;
             }
-            case 61: {
+            case GpsCommandList.EDIT: {
                 Intent intent = new Intent(GpsMenuActivity.this, EditGpsActivity.class);
                 intent.putExtra("id", position.id);
                 intent.putExtra("mode", "edit");
@@ -172,13 +173,13 @@ public class GpsMenuActivity extends AppCompatActivity {
         dialogInput.lyParam2.setVisibility(View.GONE);
         dialogInput.lyParam1.setVisibility(View.GONE);
 
-        if (cmd == 30) {
+        if (cmd == GpsCommandList.SET_ODOMETER) {
             dialogInput.lyParam1.setVisibility(View.VISIBLE);
             dialogInput.tvTitle.setText("Setting Odometer");
             dialogInput.titleParam1.setText("Masukkan Angka Odometer, Atau 0 Untuk Mereset");
             return;
         }
-        if (cmd == 24) {
+        if (cmd == GpsCommandList.SET_CENTER) {
             dialogInput.lyParam1.setVisibility(View.VISIBLE);
             dialogInput.tvDescr.setVisibility(View.VISIBLE);
             dialogInput.tvTitle.setText("Setting Center Number");
@@ -186,7 +187,7 @@ public class GpsMenuActivity extends AppCompatActivity {
             dialogInput.tvDescr.setText("Nomor Center adalah nomor HP yang digunakan untuk matikan/hidupkan mesin kendaraan");
             return;
         }
-        if (cmd == 10) {
+        if (cmd == GpsCommandList.TIMER) {
             dialogInput.lyParam1.setVisibility(View.VISIBLE);
             dialogInput.lyParam2.setVisibility(View.VISIBLE);
             dialogInput.tvDescr.setVisibility(View.VISIBLE);
@@ -196,7 +197,7 @@ public class GpsMenuActivity extends AppCompatActivity {
             dialogInput.tvDescr.setText("Interval Upload Data Posisi Saat Kendaraan Berhenti atau Berjalan");
             return;
         }
-        if (cmd == 16) {
+        if (cmd == GpsCommandList.SET_SOS) {
             dialogInput.lyParam1.setVisibility(View.VISIBLE);
             dialogInput.lyParam2.setVisibility(View.VISIBLE);
             dialogInput.lyParam3.setVisibility(View.VISIBLE);
@@ -206,13 +207,13 @@ public class GpsMenuActivity extends AppCompatActivity {
             dialogInput.titleParam3.setText("Masukkan Nomor HP Ketiga(Boleh Dikosongi)");
             return;
         }
-        if (cmd == 7) {
+        if (cmd == GpsCommandList.OVERSPEED) {
             dialogInput.lyParam1.setVisibility(View.VISIBLE);
             dialogInput.tvTitle.setText("Setting Alarm Overspeed");
             dialogInput.titleParam1.setText("Masukkan Angka Kecepatan Maksimal");
             return;
         }
-        if (cmd == 55) {
+        if (cmd == GpsCommandList.OVERTIME_PARK) {
             dialogInput.lyParam1.setVisibility(View.VISIBLE);
             // Prefilled with the current parking limit in minutes so the user edits the stored
             // value.
@@ -221,7 +222,7 @@ public class GpsMenuActivity extends AppCompatActivity {
             dialogInput.titleParam1.setText("Masukkan Angka (Menit)");
             return;
         }
-        if (cmd == 63) {
+        if (cmd == GpsCommandList.SET_MAX_OFFLINE) {
             dialogInput.lyParam1.setVisibility(View.VISIBLE);
             dialogInput.etParam1.setText(String.format("%d", position.max_offline));
             dialogInput.tvTitle.setText("Setting Alarm GPS Offline");
@@ -230,29 +231,29 @@ public class GpsMenuActivity extends AppCompatActivity {
         }
         // Confirmation-only commands show no input fields, so on OK their params arrive as empty
         // strings.
-        if (cmd == 2 || cmd == 3 || cmd == 4 || cmd == 5 || cmd == 25 || cmd == 43 || cmd == 44 || cmd == 27) {
+        if (cmd == GpsCommandList.CUT_ENGINE || cmd == GpsCommandList.RESUME_ENGINE || cmd == GpsCommandList.RESTART || cmd == GpsCommandList.STATUS || cmd == GpsCommandList.PARAM || cmd == GpsCommandList.START_RENT || cmd == GpsCommandList.STOP_RENT || cmd == GpsCommandList.GPRSSET) {
             dialogInput.tvDescr.setVisibility(View.VISIBLE);
             dialogInput.tvTitle.setText("PERINGATAN!!!");
-            if (cmd == 2) {
+            if (cmd == GpsCommandList.CUT_ENGINE) {
                 dialogInput.tvDescr.setText("Perintah akan dijalakan jika kecepatan kendaraan kurang dari 20Km/jam");
-            } else if (cmd == 3) {
+            } else if (cmd == GpsCommandList.RESUME_ENGINE) {
                 dialogInput.tvDescr.setText("Perintah untuk menghidupkan Mesin Kendaraan");
-            } else if (cmd == 4) {
+            } else if (cmd == GpsCommandList.RESTART) {
                 dialogInput.tvDescr.setText("Perintah untuk merestart module GPS");
-            } else if (cmd == 5) {
+            } else if (cmd == GpsCommandList.STATUS) {
                 dialogInput.tvDescr.setText("Perintah melihat status GPS, On/Off");
-            } else if (cmd == 25) {
+            } else if (cmd == GpsCommandList.PARAM) {
                 dialogInput.tvDescr.setText("Perintah melihat setting GPS, seperti SOS, alarm");
-            } else if (cmd == 43) {
+            } else if (cmd == GpsCommandList.START_RENT) {
                 dialogInput.tvDescr.setText("Perintah untuk menandai jika status kendaraan disewa");
-            } else if (cmd == 44) {
+            } else if (cmd == GpsCommandList.STOP_RENT) {
                 dialogInput.tvDescr.setText("Perintah untuk menandai jika status kendaraan selesai disewa");
-            } else if (cmd == 27) {
+            } else if (cmd == GpsCommandList.GPRSSET) {
                 dialogInput.tvDescr.setText("Perintah melihat setting IP dan Port");
             }
             return;
         }
-        if (cmd == 48) {
+        if (cmd == GpsCommandList.SETTING_ALARM_REPORT) {
             dialogInput.tvTitle.setText("Setting Notifikasi Alarm");
             dialogInput.lySettingAlarm.setVisibility(View.VISIBLE);
             return;
@@ -300,7 +301,7 @@ public class GpsMenuActivity extends AppCompatActivity {
 
                 // The alarm setting command is read from radio buttons and checkboxes and goes to
                 // onSettingAlarm instead of onFinish.
-                if (cmdid == 48) {
+                if (cmdid == GpsCommandList.SETTING_ALARM_REPORT) {
                     // Option mapping: disabled -1, GPRS 0, GPRS plus SMS 1, GPRS plus SMS plus
                     // call 2. With no radio checked the dialog closes after a toast and nothing is
                     // sent.
@@ -376,55 +377,55 @@ public class GpsMenuActivity extends AppCompatActivity {
         public void onFinish(int cmd, int vh_id, String param1, String param2, String param3) {
             // Commands without parameters send nulls; 43 and 44 send fixed "1" and "0" to mark the
             // vehicle as rented or returned, and 62 sends "0".
-            if (cmd == 2 || cmd == 3 || cmd == 4 || cmd == 5 || cmd == 25 || cmd == 27) {
+            if (cmd == GpsCommandList.CUT_ENGINE || cmd == GpsCommandList.RESUME_ENGINE || cmd == GpsCommandList.RESTART || cmd == GpsCommandList.STATUS || cmd == GpsCommandList.PARAM || cmd == GpsCommandList.GPRSSET) {
                 AppGps.getInstance().serviceSendCommand(vh_id, cmd, null, null, null);
                 return;
             }
-            if (cmd == 43) {
+            if (cmd == GpsCommandList.START_RENT) {
                 AppGps.getInstance().serviceSendCommand(vh_id, cmd, "1", null, null);
                 return;
             }
-            if (cmd == 44) {
+            if (cmd == GpsCommandList.STOP_RENT) {
                 AppGps.getInstance().serviceSendCommand(vh_id, cmd, "0", null, null);
                 return;
             }
-            if (cmd == 62) {
+            if (cmd == GpsCommandList.SET_CURRENT_TIME) {
                 AppGps.getInstance().serviceSendCommand(vh_id, cmd, "0", null, null);
                 return;
             }
-            if (cmd == 64) {
+            if (cmd == GpsCommandList.SIMULASI_ALARM) {
                 // vh_id and position.id are the same value here, because handlerClick passes
                 // position.id when it opens the dialog.
                 AppGps.getInstance().serviceSendCommand(position.id, cmd, null, null, null);
                 return;
             }
-            if (cmd == 10) {
+            if (cmd == GpsCommandList.TIMER) {
                 AppGps.getInstance().serviceSendCommand(position.id, cmd, param1, param2, null);
                 return;
             }
-            if (cmd == 7) {
+            if (cmd == GpsCommandList.OVERSPEED) {
                 AppGps.getInstance().serviceSendCommand(position.id, cmd, param1, null, null);
                 return;
             }
             // Empty second and third numbers are sent as empty strings, not null.
-            if (cmd == 16) {
+            if (cmd == GpsCommandList.SET_SOS) {
                 // Setting SOS
                 AppGps.getInstance().serviceSendCommand(position.id, cmd, param1, param2, param3);
                 return;
             }
-            if (cmd == 24) {
+            if (cmd == GpsCommandList.SET_CENTER) {
                 AppGps.getInstance().serviceSendCommand(position.id, cmd, param1, null, null);
                 return;
             }
-            if (cmd == 63) {
+            if (cmd == GpsCommandList.SET_MAX_OFFLINE) {
                 AppGps.getInstance().serviceSendCommand(position.id, cmd, param1, null, null);
                 return;
             }
-            if (cmd == 55) {
+            if (cmd == GpsCommandList.OVERTIME_PARK) {
                 AppGps.getInstance().serviceSendCommand(position.id, cmd, param1, null, null);
                 return;
             }
-            if (cmd == 30) {
+            if (cmd == GpsCommandList.SET_ODOMETER) {
                 AppGps.getInstance().serviceSendCommand(position.id, cmd, param1, null, null);
                 return;
 
