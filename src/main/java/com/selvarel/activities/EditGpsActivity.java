@@ -76,7 +76,7 @@ public class EditGpsActivity extends AppCompatActivity{
                 v -> {
                     Intent i = new Intent(ctx, UserActivity.class);
                     i.putExtra("mode", "select");
-                    startActivityForResult(i, 1002);
+                    startActivityForResult(i, UserActivity.REQUEST_CODE_SELECT_USER);
                 }
         );
 
@@ -210,10 +210,10 @@ public class EditGpsActivity extends AppCompatActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1002 matches the request started by btnSelectOwner. resultCode is not checked, so a
+        // The request code matches the one btnSelectOwner starts. resultCode is not checked, so a
         // result with no data shows the empty-user message. A non-positive id shows the no-user
         // message.
-        if (requestCode == 1002) {
+        if (requestCode == UserActivity.REQUEST_CODE_SELECT_USER) {
             if (data!= null) {
                 int id_user = data.getExtras().getInt("id", 0);
                 if (id_user <= 0) {

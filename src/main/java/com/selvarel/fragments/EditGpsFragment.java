@@ -98,9 +98,9 @@ public class EditGpsFragment extends Fragment {
         if (data == null) return;
         Bundle bundle = data.getExtras();
 
-        // 1002 matches the request code the owner button starts UserActivity with. The picked
+        // The request code the owner button starts UserActivity with. The picked
         // owner's id is kept in the field's tag for saveGps.
-        if (requestCode == 1002) {
+        if (requestCode == UserActivity.REQUEST_CODE_SELECT_USER) {
             try {
                 binding.etOwner.setText(bundle.getString("user_name", ""));
                 binding.etOwner.setTag(bundle.getInt("id", 0));
@@ -130,7 +130,7 @@ public class EditGpsFragment extends Fragment {
             public void onClick(View v) {
                 Intent intent = new Intent(ctx, UserActivity.class);
                 intent.putExtra("mode", "select");
-                startActivityForResult(intent, 1002);
+                startActivityForResult(intent, UserActivity.REQUEST_CODE_SELECT_USER);
             }
         });
 

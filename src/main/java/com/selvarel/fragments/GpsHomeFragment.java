@@ -275,9 +275,9 @@ public class GpsHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
             public void onChangeUser(User user) {
                 Log.d(TAG,"onChangeUser=>"+user.real_name);
                 clearData();
-                // Mode 3 is the value the "All" tab uses, so the adapter filter resets to showing
-                // every vehicle after a user change.
-                adapter.changeFilterMode(3);
+                // The "All" tab's mode, so the adapter filter resets to showing every vehicle
+                // after a user change.
+                adapter.changeFilterMode(AdapterPositionGps.FILTER_MODE_ALL);
             }
 
             @Override
@@ -467,14 +467,13 @@ public class GpsHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 Log.d(TAG,"onTabSelected=>"+tab.getText() +",position=>"+tab.getPosition());
-                // Tab position maps to adapter filter mode: 0 to 3 (all), 1 to 1 (on), 2 to 2
-                // (off).
+                // Tab position maps to adapter filter mode: 0 to all, 1 to on, 2 to off.
                 if (tab.getPosition()==0){  //All
-                    adapter.doFilterGps(3);
+                    adapter.doFilterGps(AdapterPositionGps.FILTER_MODE_ALL);
                 } else if (tab.getPosition()==1){ //ONList
-                    adapter.doFilterGps(1);
+                    adapter.doFilterGps(AdapterPositionGps.FILTER_MODE_ON);
                 }else if (tab.getPosition()==2){ //OFF List
-                    adapter.doFilterGps(2);
+                    adapter.doFilterGps(AdapterPositionGps.FILTER_MODE_OFF);
                 }
             }
 

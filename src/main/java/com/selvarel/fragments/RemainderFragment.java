@@ -53,16 +53,16 @@ public class RemainderFragment extends Fragment implements SwipeRefreshLayout.On
                 Log.d(TAG,"SelectedID:"+menuItem.getTitle());
                 switch (menuItem.getItemId()) {
                     case R.id.action_remainder_all:
-                        adapter.filter("",0);
+                        adapter.filter("",AdapterRemainder.FILTER_NONE);
                         break;
                     case R.id.action_remainder_due_date:
-                        adapter.filter("",1);
+                        adapter.filter("",AdapterRemainder.FILTER_DUE_DATE);
                         break;
                     case R.id.action_remainder_due_odo:
-                        adapter.filter("",2);
+                        adapter.filter("",AdapterRemainder.FILTER_DUE_ODO);
                         break;
                     case R.id.action_remainder_non_due:
-                        adapter.filter("",3);
+                        adapter.filter("",AdapterRemainder.FILTER_NON_DUE);
                         break;
                 }
                 // Returning false lets normal menu handling continue after the filter is applied.
