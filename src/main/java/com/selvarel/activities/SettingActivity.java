@@ -46,8 +46,8 @@ public class SettingActivity extends AppCompatActivity {
                 try {
                     // Integer.valueOf throws on empty or non-numeric text. The catch then skips
                     // the save, and the old limit stays.
-                    int hours = Integer.valueOf(binding.etLimitGpsOff.getText().toString());
-                    appInfo.limit_gps_asoff = hours;
+                    int minutes = Integer.valueOf(binding.etLimitGpsOff.getText().toString());
+                    appInfo.limit_gps_asoff = minutes;
                     save();
                 }catch (Exception e){
                     e.printStackTrace();

@@ -20,7 +20,7 @@ import java.util.List;
  * Shows notifications in a RecyclerView, filtered by title. notifications holds the full list and
  * filtered the rows on screen, and both may be the same list object.
  */
-public class AdapterNotification extends RecyclerView.Adapter<AdapterNotification.ProductViewHolder> implements Filterable {
+public class AdapterNotification extends RecyclerView.Adapter<AdapterNotification.NotificationViewHolder> implements Filterable {
 
     private static final String TAG = "AdapterNotification";
     private List<MyNotification> notifications = new ArrayList<>();
@@ -28,13 +28,13 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
     private OnItemClickListener mOnItemClickListener;
     private Context ctx;
 
-    public class ProductViewHolder extends RecyclerView.ViewHolder {
+    public class NotificationViewHolder extends RecyclerView.ViewHolder {
         public ItemNotificationBinding binding;
 
         public MyNotification notification;
 
 
-        public ProductViewHolder(ItemNotificationBinding v) {
+        public NotificationViewHolder(ItemNotificationBinding v) {
             super(v.getRoot());
             binding = v;
 
@@ -103,15 +103,15 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
 
 
     @Override
-    public AdapterNotification.ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdapterNotification.NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater vi = LayoutInflater.from(parent.getContext());
         ItemNotificationBinding itemBinding = ItemNotificationBinding.inflate(vi, parent, false);
-        return new ProductViewHolder(itemBinding);
+        return new NotificationViewHolder(itemBinding);
     }
 
 
     @Override
-    public void onBindViewHolder(final AdapterNotification.ProductViewHolder holder, final int position) {
+    public void onBindViewHolder(final AdapterNotification.NotificationViewHolder holder, final int position) {
         MyNotification o = filtered.get(position);
         // A null entry is skipped, and the recycled holder keeps showing its previous row.
         if(o!=null) {

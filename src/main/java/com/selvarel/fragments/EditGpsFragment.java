@@ -220,16 +220,16 @@ public class EditGpsFragment extends Fragment {
                 }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)
         );
 
-        Calendar maxDate = Calendar.getInstance();
+        Calendar minDate = Calendar.getInstance();
         // Three years before today, e.g. a dialog opened in March of year N starts at March of
         // year N-3.
-        maxDate.add(Calendar.YEAR, -3);
+        minDate.add(Calendar.YEAR, -3);
 
         datePickerDialog.setThemeDark(true);
         datePickerDialog.setAccentColor(getResources().getColor(R.color.colorPrimary));
         // Dates earlier than three years ago cannot be picked; later ones, including future dates,
         // can.
-        datePickerDialog.setMinDate(maxDate);
+        datePickerDialog.setMinDate(minDate);
         datePickerDialog.show(getActivity().getSupportFragmentManager(), "Datepickerdialog");
     }
 

@@ -313,8 +313,8 @@ public class AlarmRepository {
      * The callback argument takes priority. When it is null the result goes to the repository
      * listener, and when both are null the result is dropped.
      */
-    public void deleteAlarm(final GpsAlarm user, final AlarmRepositoryEvent callback){
-        api.deleteAlarm(user.id).enqueue(new Callback<CallbackStatus>() {
+    public void deleteAlarm(final GpsAlarm alarm, final AlarmRepositoryEvent callback){
+        api.deleteAlarm(alarm.id).enqueue(new Callback<CallbackStatus>() {
             @Override
             public void onResponse(Call<CallbackStatus> call, Response<CallbackStatus> response) {
                 if(callback != null) {
@@ -327,7 +327,7 @@ public class AlarmRepository {
                         }else{
                             message = response.message();
                         }
-                        callback.onDelete(response.isSuccessful(), message,user);
+                        callback.onDelete(response.isSuccessful(), message,alarm);
                     }
                 }else{
                     if(alarmRepositoryEvent!=null){
@@ -337,7 +337,7 @@ public class AlarmRepository {
                         }else{
                             message = response.message();
                         }
-                        alarmRepositoryEvent.onDelete(response.isSuccessful(), message,user);
+                        alarmRepositoryEvent.onDelete(response.isSuccessful(), message,alarm);
                     }
                 }
 
@@ -347,11 +347,11 @@ public class AlarmRepository {
             public void onFailure(Call<CallbackStatus> call, Throwable t) {
                 if(callback != null) {
                     if(callback !=null) {
-                        callback.onDelete(false, t.getMessage(),user);
+                        callback.onDelete(false, t.getMessage(),alarm);
                     }
                 }else{
                     if(alarmRepositoryEvent!=null){
-                        alarmRepositoryEvent.onDelete(false, t.getMessage(),user);
+                        alarmRepositoryEvent.onDelete(false, t.getMessage(),alarm);
                     }
                 }
             }

@@ -16,7 +16,7 @@ public interface PositionRepositoryCallback {
     public void onBeginDownload();
     public void onDownloadFinish(boolean success, String msg, List<GpsPosition> gpsPositions);
 
-    public void onUpdateOnOff(int vh_id,int on, int off);
+    public void onUpdateOnOff(int total,int on, int off);
     public void onCommandResponse(JsonObject data);
     public void onNewPosition(GpsPosition position);
     public void onNewAlarm(GpsAlarm gpsAlarm);

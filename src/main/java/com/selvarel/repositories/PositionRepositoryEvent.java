@@ -14,7 +14,7 @@ public interface PositionRepositoryEvent {
     public void onBeginDownload();
     public void onDownloadFinish(boolean success, String msg, Map<Integer, GpsPosition> gpsPositions);
 
-    public void onUpdateOnOff(int vh_id, int on, int off);
+    public void onUpdateOnOff(int total, int on, int off);
     public void onCommandResponse(JsonObject data);
     public void onNewPosition(GpsPosition position);
     public void onNewAlarm(GpsAlarm gpsAlarm);

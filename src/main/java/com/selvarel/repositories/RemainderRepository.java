@@ -113,14 +113,14 @@ public class RemainderRepository {
         findCallback.onFinish(null);
     }
 
-    public void newRemainder(RemainderService position){
+    public void newRemainder(RemainderService newRow){
         db.execute(()->{
             // Only ids already in maps are updated, in place, so the same object in remainders
             // changes too. Unknown ids are dropped without notifying. The listener is called from
             // inside db.execute, not through the handler.
-            RemainderService remainder = maps.get(position.id);
+            RemainderService remainder = maps.get(newRow.id);
                 if(remainder!=null){
-                    remainder.parse(position);
+                    remainder.parse(newRow);
                     if(remainderCallback != null){
                         remainderCallback.onNewRemainderService(remainder);
                     }

@@ -183,7 +183,7 @@ public final class MyWebsocket {
                 // same context, and none is sent when no user is selected.
                 connected = true;
                 connecting = false;
-                UserRepository.getInstance().getSelectedUser((user, error) -> {
+                UserRepository.getInstance().getSelectedUser((user, loginUser) -> {
                     if(user!=null) {
                         String loginMessage = "login,"+ user.id +","+ session;
                         Log.d(TAG, loginMessage);
