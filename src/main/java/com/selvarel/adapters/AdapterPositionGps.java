@@ -505,10 +505,7 @@ public class AdapterPositionGps extends RecyclerView.Adapter<AdapterPositionGps.
                         Log.d(TAG,"Nopol=>"+p.nopol+" Offline");
                         binding.btnRunStop.setText("OFF");
                         binding.btnRunStop.setBackground(ContextCompat.getDrawable(activity, R.drawable.circle_car_inactive));
-                        // offline rows set the battery and charger texts here and return early
-                        binding.tvBatt.setText(Utils.toBattStatus(p.batt));
-                        binding.tvCharger.setText(p.charge > 0 ? "Charger:On" : "Charger:Off");
-                        return;
+                        // offline rows go on to the battery and charger texts below, as online rows do
                     } else {
 
                         // Online states: acc 1 above 1 km/h is MOVE, acc 1 at 1 km/h or less is
