@@ -154,7 +154,7 @@ public final class GpsCommandDao_Impl implements GpsCommandDao {
       public String createQuery() {
         // SQLite table names ignore case, so this and the quoted `GpsCommand` above name the same
         // table.
-        final String _query = "UPDATE gpscommand set msg=? where id=?";
+        final String _query = "UPDATE gpscommand set status=? where id=?";
         return _query;
       }
     };
@@ -205,17 +205,18 @@ public final class GpsCommandDao_Impl implements GpsCommandDao {
   }
 
   @Override
-  public void updateGpsComand(final String msg, final long id) {
+  public void updateGpsComand(final String status, final long id) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and always released in finally, so
     // the next caller can reuse it.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGpsComand.acquire();
     int _argIndex = 1;
-    // A null msg clears the column to NULL. An unknown id changes no row and raises no error.
-    if (msg == null) {
+    // status is NOT NULL, so a null fails the update. An unknown id changes no row and raises no
+    // error.
+    if (status == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, msg);
+      _stmt.bindString(_argIndex, status);
     }
     _argIndex = 2;
     _stmt.bindLong(_argIndex, id);
@@ -251,7 +252,7 @@ public final class GpsCommandDao_Impl implements GpsCommandDao {
    */
   @Override
   public LiveData<List<GpsCommand>> getCommands() {
-    final String _sql = "select * from gpscommand";
+    final String _sql = "select * from gpscommand order by imei asc, id asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"gpscommand"}, false, new Callable<List<GpsCommand>>() {
       @Override

@@ -19,6 +19,9 @@ import com.google.gson.JsonParser;
 import com.ixlevia.components.R;
 import com.selvarel.AppGps;
 import com.selvarel.TestSupport;
+import com.selvarel.dao.GpsCommandDao;
+import com.selvarel.db.SalesTrackerDatabase;
+import com.selvarel.gpscommand.GpsCommand;
 import com.selvarel.gpscommand.GpsCommandManager;
 import com.selvarel.model.MenuGpsModel;
 import com.selvarel.stub.StubServer;
@@ -190,5 +193,27 @@ public class GpsCommandsTest {
         rows.getChildAt(0).findViewById(R.id.btnDelete).performClick();
         // The list follows the table: one row is left after it re-reads it.
         TestSupport.waitFor("one row left", () -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    /** The stored list comes by device, oldest first; a status update changes the status alone. */
+    @Test
+    public void storedCommandsAreListedByDeviceAndTakeTheirStatus() {
+        GpsCommandDao dao = SalesTrackerDatabase.getInstance().getGpsCommandDao();
+        String[] imeis = {"999", "111", "111"};
+        SalesTrackerDatabase.getInstance().execute(() -> {
+            for (int i = 0; i < 3; i++) {
+                GpsCommand c = GpsCommand.createCommand(0, 5, imeis[i], "B 1", null);
+                c.id = i + 1;
+                c.msg = "sent";
+                dao.insert(c);
+            }
+            dao.updateGpsComand("2", 1);
+        });
+        List<Long> ids = new ArrayList<>();
+        dao.getCommands().observeForever(rows -> { ids.clear(); for (GpsCommand c : rows) ids.add(c.id); });
+        TestSupport.waitFor("listed and updated", () -> ids.size() == 3 && !ScreenSupport.stored(
+                "select id from gpscommand where status = 2").isEmpty());
+        assertEquals(List.of(2L, 3L, 1L), ids);
+        assertEquals(List.of("2 sent"), ScreenSupport.stored("select status || ' ' || msg from gpscommand where id = 1"));
     }
 }
