@@ -24,13 +24,14 @@ import com.ixlevia.components.databinding.FragmentSettingGpsBinding;
 import com.selvarel.db.SalesTrackerDatabase;
 import com.selvarel.entities.GpsPosition;
 import com.selvarel.gpscommand.GpsCommand;
+import com.selvarel.gpscommand.GpsCommandList;
 import com.selvarel.gpscommand.GpsCommandManager;
 import com.selvarel.repositories.PositionRepository;
 import com.selvarel.websocket.MyWebsocket;
 
 /**
- * Settings screen for one tracked device. Each row opens a dialog that builds a GpsCommand from
- * gpsPosition and passes it to GpsCommandManager.
+ * Settings screen for one tracked device. Each row opens a dialog whose command for gpsPosition
+ * goes through GpsCommandManager.
  */
 public class SettingGpsFragment extends Fragment {
 
@@ -201,7 +202,7 @@ public class SettingGpsFragment extends Fragment {
 
     /**
      * Builds a dialog with the given title and content text and shows it centred at wrap-content
-     * size.
+     * size. Its yes button runs callback and closes it.
      */
     private void showCustomDialog(String content, String title,
                                   View.OnClickListener callback) {
@@ -217,6 +218,13 @@ public class SettingGpsFragment extends Fragment {
         dialog.setCancelable(true);
         bindingWarning.title.setText(title);
         bindingWarning.content.setText(content);
+        bindingWarning.btnYes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callback.onClick(view);
+                dialog.dismiss();
+            }
+        });
 
         dialog.show();
         // The wrap-content size is applied after show(), once the dialog window has its
@@ -225,7 +233,7 @@ public class SettingGpsFragment extends Fragment {
     }
 
     /**
-     * Sends the three SOS entries together in one command 55.
+     * Sends the three SOS entries together in one SOS setting.
      */
     private void dialogSOS() {
         final Dialog dialog = new Dialog(getContext());
@@ -245,9 +253,8 @@ public class SettingGpsFragment extends Fragment {
                 final String sos1 = bindingSos.etSOS1.getText().toString();
                 final String sos2 = bindingSos.etSOS2.getText().toString();
                 final String sos3 = bindingSos.etSOS3.getText().toString();
-                // Entries are sent exactly as typed. An empty field becomes an empty string.
-                GpsCommand command = gpsPosition.createCommand(55, sos1, sos2, sos3);
-                GpsCommandManager.getInstance().send(command);
+                // setSos leaves out an entry shorter than 8 characters, an empty one included.
+                GpsCommandManager.getInstance().setSos(gpsPosition, sos1, sos2, sos3);
 
             }
         });
@@ -266,7 +273,7 @@ public class SettingGpsFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 final String odometer = bindingOdometer.etOdometer.getText().toString();
-                GpsCommand command = gpsPosition.createCommand(55, odometer);
+                GpsCommand command = gpsPosition.createCommand(GpsCommandList.SET_ODOMETER, odometer);
                 GpsCommandManager.getInstance().send(command);
 
             }
@@ -308,7 +315,6 @@ public class SettingGpsFragment extends Fragment {
                 }
 
                 final String overtimePark = bindingOvertime.etOvertimePark.getText().toString();
-                // Same command code 55 as the other input dialogs; only the arguments differ.
                 GpsCommand command = gpsPosition.createCommand(55,
                         overtimePark);
                 GpsCommandManager.getInstance().send(command);
@@ -335,7 +341,7 @@ public class SettingGpsFragment extends Fragment {
                     return;
                 }
                 final String overSpeed = bindingOverspeed.etOverSpeed.getText().toString();
-                GpsCommand command = gpsPosition.createCommand(55, overSpeed);
+                GpsCommand command = gpsPosition.createCommand(GpsCommandList.OVERSPEED, overSpeed);
 
                 GpsCommandManager.getInstance().send(command);
 
