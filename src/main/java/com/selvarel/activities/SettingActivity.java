@@ -34,8 +34,8 @@ public class SettingActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         db = SalesTrackerDatabase.getInstance();
         initComponent();
-        // appInfo stays null until this load calls back, and the listeners set above dereference
-        // it.
+        // appInfo stays null until this load calls back; the listeners set above skip their save
+        // until then.
         initData(callback);
     }
 
@@ -57,6 +57,9 @@ public class SettingActivity extends AppCompatActivity {
         binding.sbEnableSoundAlarm.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                // Before the load has called back there is no config to change; showData then
+                // sets the switch from the stored one.
+                if(appInfo == null) return;
                 // The switch means "sound on", but the stored flag is the inverse, silent_alarm.
                 appInfo.silent_alarm = !b;
                 if(b) binding.labelSoundAlarm.setText("Bunyi");

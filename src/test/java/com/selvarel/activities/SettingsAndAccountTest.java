@@ -28,6 +28,7 @@ import com.google.gson.JsonArray;
 import com.ixlevia.components.R;
 import com.selvarel.AppGps;
 import com.selvarel.TestSupport;
+import com.selvarel.db.SalesTrackerDatabase;
 import com.selvarel.entities.AppConfiguration;
 import com.selvarel.entities.User;
 import com.selvarel.repositories.UserRepository;
@@ -35,6 +36,7 @@ import com.selvarel.services.ForegroundService;
 import com.selvarel.stub.StubServer;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +84,15 @@ public class SettingsAndAccountTest {
         TestSupport.waitFor("read back", () -> "45".equals(limitAgain.getText().toString()));
         assertTrue(((CompoundButton) again.findViewById(R.id.sbEnableSoundAlarm)).isChecked());
         assertEquals("Bunyi", ((TextView) again.findViewById(R.id.labelSoundAlarm)).getText().toString());
+
+        // The switch turned before the stored settings have loaded: nothing to change yet.
+        CountDownLatch loading = new CountDownLatch(1);
+        SalesTrackerDatabase.getInstance().execute(() -> { try { loading.await(); } catch (InterruptedException e) { } });
+        SettingActivity early = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((CompoundButton) early.findViewById(R.id.sbEnableSoundAlarm)).toggle();
+        loading.countDown();
+        TestSupport.waitFor("loaded", () -> "45".equals(((TextView) early.findViewById(R.id.etLimitGpsOff)).getText().toString()));
+        assertTrue(((CompoundButton) early.findViewById(R.id.sbEnableSoundAlarm)).isChecked());
     }
 
     @Test
