@@ -462,7 +462,11 @@ public final class MyWebsocket {
     }
 
     public void send(String msg) {
-        // Unlike sendMsg, this writes without checking the channel.
+        // A missing channel is reported through onError and nothing is written.
+        if(channel==null) {
+            websocketDataCallback.onError("Koneksi ke server terputus, silahkan ulangi lagi");
+            return;
+        }
         channel.writeAndFlush(new TextWebSocketFrame(msg));
     }
 
