@@ -70,10 +70,7 @@ public class GpsUtils {
      */
     @SuppressLint("MissingPermission")
     public synchronized void startUpdateLocations(LocationCallback callback) {
-        if (fusedCallback != null) fusedClient.removeLocationUpdates(fusedCallback);
-        if (managerListener != null) locationManager.removeUpdates(managerListener);
-        fusedCallback = null;
-        managerListener = null;
+        stopUpdateLocations();
         if (hasPlayServices()) {
             if (fusedClient == null) fusedClient = LocationServices.getFusedLocationProviderClient(context);
             fusedCallback = callback;
@@ -103,6 +100,14 @@ public class GpsUtils {
             if (locationManager.getAllProviders().contains(provider))
                 locationManager.requestLocationUpdates(provider, INTERVAL, 0, managerListener, Looper.getMainLooper());
         }
+    }
+
+    /** Removes the callback of the last startUpdateLocations, if any. */
+    public synchronized void stopUpdateLocations() {
+        if (fusedCallback != null) fusedClient.removeLocationUpdates(fusedCallback);
+        if (managerListener != null) locationManager.removeUpdates(managerListener);
+        fusedCallback = null;
+        managerListener = null;
     }
 
     /**

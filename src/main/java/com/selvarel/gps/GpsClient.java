@@ -54,9 +54,10 @@ public class GpsClient {
     }
 
     public void stop() {
-        // Only clears the flag. The polling thread notices at its next loop check, after its
-        // current sleep of up to 5 s.
+        // The polling thread notices the flag at its next loop check, after its current sleep of
+        // up to 5 s; the location callback is removed at once.
         this.active = false;
+        gpsUtils.stopUpdateLocations();
     }
 
     private void monitorGps() {

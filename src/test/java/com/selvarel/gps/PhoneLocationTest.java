@@ -86,6 +86,13 @@ public class PhoneLocationTest {
         client.stop();
         assertEquals(-6.2, got.get(0).getLatitude(), 1e-9);
         assertEquals(106.8, got.get(0).getLongitude(), 1e-9);
+        // Stopped: later fixes no longer reach it.
+        int reported = got.size();
+        Location later = fix(LocationManager.GPS_PROVIDER, -7.0, 110.0);
+        later.setElapsedRealtimeNanos(11_000_000_000L);   // past the update interval
+        shadowOf(lm).simulateLocation(later);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(reported, got.size());
     }
 
     @Test
