@@ -507,16 +507,18 @@ public class AlarmFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     void deleteAlarmsFromDialog(AppCompatSpinner cboVehicle, AppCompatSpinner cboAlarmType,
             SwitchCompat swFrom, AppCompatEditText etFrom, SwitchCompat swTo, AppCompatEditText etTo, View v) {
         // Checks run in a fixed order: vehicle, alarm type, start date, end date. Only the
-        // first missing input is reported. swVehicle and swAlarm only enable the spinners, so
-        // the selected ids are read even when those switches are off.
+        // first missing input is reported. As in the filter panel, a vehicle or alarm type whose
+        // switch is off is sent as 0, which deletes across all of them.
         if (cboVehicle.getSelectedItem() == null) {
             Toast.makeText(getContext(), "PIlih Kendaraan", Toast.LENGTH_SHORT).show();
             return;
         }
-        int vehicleId = ((GpsPosition)cboVehicle.getSelectedItem()).id;
+        int vehicleId = ((SwitchCompat) dialogDelete.findViewById(R.id.swVehicle)).isChecked()
+                ? ((GpsPosition)cboVehicle.getSelectedItem()).id : 0;
 
         if(cboAlarmType.getSelectedItem() != null) {
-            byte alarmTypeId = ((AlarmType)cboAlarmType.getSelectedItem()).id;
+            byte alarmTypeId = ((SwitchCompat) dialogDelete.findViewById(R.id.swAlarm)).isChecked()
+                    ? ((AlarmType)cboAlarmType.getSelectedItem()).id : 0;
 
             if(swFrom.isChecked() && etFrom.getText() != null && etFrom.getText().length() > 0){
                 String dateFrom = etFrom.getText().toString();

@@ -171,7 +171,9 @@ public class AlarmJobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         Spinner dlgVehicles = dialog.findViewById(R.id.cboVehicle);
         Spinner dlgTypes = dialog.findViewById(R.id.cboAlarmType);
+        ((SwitchCompat) dialog.findViewById(R.id.swVehicle)).setChecked(true);
         dlgVehicles.setSelection(indexOf(dlgVehicles, 102));
+        ((SwitchCompat) dialog.findViewById(R.id.swAlarm)).setChecked(true);
         dlgTypes.setSelection(indexOf(dlgTypes, 4));
         ((SwitchCompat) dialog.findViewById(R.id.swFrom)).setChecked(true);
         ((EditText) dialog.findViewById(R.id.etFrom)).setText(day(-3));
@@ -181,6 +183,18 @@ public class AlarmJobTest {
         TestSupport.waitFor("range deleted and list reloaded", () -> !dialog.isShowing() && ids(list).equals(List.of(5002)));
         assertEquals(List.of(5002, 5004, 5005), serverAlarmIds());
         assertEquals("Alarm:1", badge.getText().toString());
+
+        // Vehicle and alarm switches off: the range goes across all of budi's vehicles and types.
+        toolbar.getMenu().performIdentifierAction(R.id.action_alarm_delete, 0);
+        Dialog all = ShadowDialog.getLatestDialog();
+        ((Spinner) all.findViewById(R.id.cboVehicle)).setSelection(indexOf(dlgVehicles, 102));
+        ((SwitchCompat) all.findViewById(R.id.swFrom)).setChecked(true);
+        ((EditText) all.findViewById(R.id.etFrom)).setText(day(-3));
+        ((SwitchCompat) all.findViewById(R.id.swTo)).setChecked(true);
+        ((EditText) all.findViewById(R.id.etTo)).setText(day(1));
+        all.findViewById(R.id.btnDeleteAlarm).performClick();
+        TestSupport.waitFor("all of the range deleted", () -> !all.isShowing() && list.getAdapter().getItemCount() == 0);
+        assertEquals(List.of(5004, 5005), serverAlarmIds());
     }
 
     @Test
