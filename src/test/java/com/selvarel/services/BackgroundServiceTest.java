@@ -192,5 +192,9 @@ public class BackgroundServiceTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNotNull(alarms.getNextScheduledAlarm());
+        // Nor after an update of the app while it runs.
+        app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setClass(app, MyBootReceiver.class));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
