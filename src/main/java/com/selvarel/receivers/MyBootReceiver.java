@@ -75,7 +75,7 @@ public class MyBootReceiver extends BroadcastReceiver{
         }else if(action.equals("oppo.intent.action.BATTERY_DATA_UPDATE")) {
             Log.d(TAG, "oppo.intent.action.BATTERY_DATA_UPDATE");
 
-            if (!Utils.isAppRunning(context,context.getPackageName())) {
+            if (!Utils.isAppRunning(context)) {
                 Log.d(TAG, "com.selvarel.gpstracker Not Running");
                 Intent i = new Intent(context, LoginActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -86,7 +86,7 @@ public class MyBootReceiver extends BroadcastReceiver{
             }
 
         }else if (action.equals(Intent.ACTION_MY_PACKAGE_REPLACED)){
-            if (Utils.isAppRunning(context,context.getPackageName())) {
+            if (Utils.isAppRunning(context)) {
                 Log.d(TAG, "com.selvarel.gpstracker Already Running");
             }else {
                 Log.d(TAG, "com.selvarel.gpstracker Not Running");
