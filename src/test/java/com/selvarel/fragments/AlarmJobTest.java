@@ -187,7 +187,8 @@ public class AlarmJobTest {
         // Vehicle and alarm switches off: the range goes across all of budi's vehicles and types.
         toolbar.getMenu().performIdentifierAction(R.id.action_alarm_delete, 0);
         Dialog all = ShadowDialog.getLatestDialog();
-        ((Spinner) all.findViewById(R.id.cboVehicle)).setSelection(indexOf(dlgVehicles, 102));
+        Spinner allVehicles = all.findViewById(R.id.cboVehicle);
+        allVehicles.setSelection(indexOf(allVehicles, 102));
         ((SwitchCompat) all.findViewById(R.id.swFrom)).setChecked(true);
         ((EditText) all.findViewById(R.id.etFrom)).setText(day(-3));
         ((SwitchCompat) all.findViewById(R.id.swTo)).setChecked(true);
